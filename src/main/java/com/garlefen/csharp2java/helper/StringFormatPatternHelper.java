@@ -8,8 +8,9 @@ public class StringFormatPatternHelper
     }
 
     /**
-     * Maps a .NET standard format such as "D5" to a Java specifier keeping the letter's case:
-     * "%05D". Null, empty or unrecognized patterns return unchanged.
+     * Maps a .NET standard format such as "D5" to a Java specifier: "%05d". D becomes Java's d;
+     * other letters keep their case, so "X4" gives "%04X". Null, empty or unrecognized patterns
+     * return unchanged.
      */
     public static String DotNetPatternToJavaPattern(String dotnetpattern)
     {
@@ -28,14 +29,14 @@ public class StringFormatPatternHelper
         javaPattern.append("%");
         if (number != null)
         {
-            // A leading '0' is added unless present, so "D05" also gives "%05D".
+            // A leading '0' is added unless present, so "D05" also gives "%05d".
             if (number.charAt(0) != '0')
             {
                 javaPattern.append("0");
             }
             javaPattern.append(number);
         }
-        javaPattern.append(fmt);
+        javaPattern.append(fmt == 'D' ? 'd' : fmt);
         return javaPattern.toString();
     }
 }

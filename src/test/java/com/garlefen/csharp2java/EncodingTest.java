@@ -1,0 +1,72 @@
+package com.garlefen.csharp2java;
+
+import com.garlefen.csharp2java.System.Text.Decoder;
+import com.garlefen.csharp2java.System.Text.Encoder;
+import com.garlefen.csharp2java.System.Text.Encoding;
+import com.garlefen.csharp2java.System.Text.EncodingInfo;
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+// J9: text encodings
+class EncodingTest {
+
+	@Test
+	void roundTripsUtf7AndUtf16() {
+		Encoding utf7 = Encoding.getEncoding("utf-7");
+		byte[] bytes = utf7.getBytes("A\u263Ab");
+		assertEquals("A+Jjo-b", new String(bytes, java.nio.charset.StandardCharsets.US_ASCII));
+		assertEquals("A\u263Ab", utf7.getString(bytes));
+
+		Encoding unicode = Encoding.getEncoding(1200);
+		assertArrayEquals(new byte[] { 'h', 0, 'i', 0 }, unicode.getBytes("hi"));
+		assertEquals("hi", unicode.getString(new byte[] { 'h', 0, 'i', 0 }));
+		assertArrayEquals(new byte[] { (byte) 0xFF, (byte) 0xFE }, unicode.getPreamble());
+	}
+
+	@Test
+	void encoderAndDecoderCarrySplitSequences() {
+		// U+1F600 is the surrogate pair D83D DE00, and F0 9F 98 80 in UTF-8
+		Encoder encoder = Encoding.getUTF8().getEncoder();
+		byte[] bytes = new byte[8];
+		assertEquals(1, encoder.getBytes(new char[] { 'a', '\uD83D' }, 0, 2, bytes, 0, false));
+		assertEquals(4, encoder.getBytes(new char[] { '\uDE00' }, 0, 1, bytes, 1, true));
+		assertArrayEquals(new byte[] { 'a', (byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80 }, Arrays.copyOf(bytes, 5));
+
+		Decoder decoder = Encoding.getUTF8().getDecoder();
+		char[] chars = new char[4];
+		assertEquals(1, decoder.getChars(bytes, 0, 3, chars, 0));
+		assertEquals(2, decoder.getChars(bytes, 3, 2, chars, 1));
+		assertEquals("a\uD83D\uDE00", new String(chars, 0, 3));
+	}
+
+	@Test
+	void utf7EncoderClosesItsRunOnFlush() {
+		Encoder encoder = Encoding.getUTF7().getEncoder();
+		byte[] bytes = new byte[16];
+		int n = encoder.getBytes(new char[] { '\u263A' }, 0, 1, bytes, 0, false);
+		n += encoder.getBytes(new char[] { '\u263A' }, 0, 1, bytes, n, true);
+		assertEquals("\u263A\u263A", Encoding.getUTF7().getString(bytes, 0, n));
+	}
+
+	@Test
+	void listsEveryEncodingWithItsData() {
+		EncodingInfo[] infos = Encoding.getEncodings();
+		assertEquals(9, infos.length);
+		for (EncodingInfo info : infos) {
+			assertEquals(info.getCodePage(), info.getEncoding().getCodePage());
+		}
+		Encoding sjis = Encoding.getEncoding("Shift_JIS");
+		assertEquals("iso-2022-jp", sjis.getHeaderName());
+		assertEquals(932, sjis.getWindowsCodePage());
+		assertTrue(Encoding.getEncoding(28591).isSingleByte());
+		assertFalse(Encoding.getASCII().isBrowserDisplay());
+		assertTrue(Encoding.getASCII().isMailNewsSave());
+		assertEquals("utf-32BE", Encoding.getEncoding(12001).getWebName());
+	}
+}

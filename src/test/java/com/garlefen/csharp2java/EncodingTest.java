@@ -30,6 +30,13 @@ class EncodingTest {
 	}
 
 	@Test
+	void getBytesIntoAnArrayCountsTheBytesWritten() {
+		byte[] bytes = new byte[10];
+		assertEquals(3, Encoding.getUTF8().getBytes("xabc", 1, 3, bytes, 2));
+		assertArrayEquals(new byte[] { 0, 0, 'a', 'b', 'c', 0 }, Arrays.copyOf(bytes, 6));
+	}
+
+	@Test
 	void encoderAndDecoderCarrySplitSequences() {
 		// U+1F600 is the surrogate pair D83D DE00, and F0 9F 98 80 in UTF-8
 		Encoder encoder = Encoding.getUTF8().getEncoder();

@@ -79,23 +79,21 @@ public class Convert {
 		else if( conversionType == Short.class )
 			return ((IConvertible)value).toInt16(provider);
 		else if( conversionType == Long.class )
-			((IConvertible)value).toInt64(provider);
+			return ((IConvertible)value).toInt64(provider);
 		else if( conversionType == Double.class )
-			((IConvertible)value).toDouble(provider);
+			return ((IConvertible)value).toDouble(provider);
 		else if( conversionType == float.class )
-			((IConvertible)value).toSingle(provider);
+			return ((IConvertible)value).toSingle(provider);
 		else if( conversionType == BigDecimal.class )
-			((IConvertible)value).toDecimal(provider);
+			return ((IConvertible)value).toDecimal(provider);
 		else if( conversionType == DateTime.class )
-			((IConvertible)value).toDateTime(provider);
+			return ((IConvertible)value).toDateTime(provider);
 		else if( conversionType == Byte.class )
-			((IConvertible)value).toByte(provider);
+			return ((IConvertible)value).toByte(provider);
 		else if( conversionType == String.class )
-			((IConvertible)value).toString(provider);
+			return ((IConvertible)value).toString(provider);
 		else
 			throw new IllegalArgumentException("Invalid parameter for type change");
-
-		return null;
 	}
 
 	public static Object changeType(Object value, TypeCode code, CultureInfo provider) {
@@ -127,23 +125,21 @@ public class Convert {
 		else if( code == TypeCode.INT_16 || code == TypeCode.UINT_16 )
 			return ((IConvertible)value).toInt16(provider);
 		else if( code == TypeCode.INT_64 || code == TypeCode.UINT_64 )
-			((IConvertible)value).toInt64(provider);
+			return ((IConvertible)value).toInt64(provider);
 		else if( code == TypeCode.DOUBLE )
-			((IConvertible)value).toDouble(provider);
+			return ((IConvertible)value).toDouble(provider);
 		else if( code == TypeCode.SINGLE )
-			((IConvertible)value).toSingle(provider);
+			return ((IConvertible)value).toSingle(provider);
 		else if( code == TypeCode.DECIMAL )
-			((IConvertible)value).toDecimal(provider);
+			return ((IConvertible)value).toDecimal(provider);
 		else if( code == TypeCode.DATE_TIME )
-			((IConvertible)value).toDateTime(provider);
+			return ((IConvertible)value).toDateTime(provider);
 		else if( code == TypeCode.BYTE || code == TypeCode.S_BYTE )
-			((IConvertible)value).toByte(provider);
+			return ((IConvertible)value).toByte(provider);
 		else if( code == TypeCode.STRING )
-			((IConvertible)value).toString(provider);
+			return ((IConvertible)value).toString(provider);
 		else
 			throw new IllegalArgumentException("Invalid parameter for type change");
-
-		return null;
 	}
 
 	public static int GetTypeCode(Object value) {
@@ -1143,8 +1139,6 @@ public class Convert {
 			// Null maps to a zero of scale 0.
 			return new BigDecimal(0);
 		} else {
-			// BigDecimal has no case here, so a BigDecimal argument reaches
-			// NotImplementedException.
 			switch (getType(value)) {
 			case BooleanClass: 
 				return toDecimal((Boolean) value);
@@ -1162,6 +1156,8 @@ public class Convert {
 				return toDecimal((Float) value);
 			case DoubleClass: 
 				return toDecimal((Double) value);
+			case DecimalClass: 
+				return (BigDecimal) value;
 			case StringClass: 
 				return toDecimal((String) value);
 			default:
@@ -1312,9 +1308,7 @@ public class Convert {
 		if (value == null) {
 			return 0;
 		} else {
-			// The parsed value is narrowed to float precision before it is widened back. "0.1"
-			// therefore comes back as 0.10000000149011612.
-			return (float) msDouble.parse(value, provider);
+			return msDouble.parse(value, provider);
 		}
 	}
 
@@ -1434,8 +1428,7 @@ public class Convert {
     }
 	
 	public static String toString(Object value) {
-        // Passes a null provider, which the per-type overloads receive as is.
-        return toString(value, null);
+        return toString(value, CultureInfo.CurrentCulture);
     }
     
     public static String toString(Object value, CultureInfo provider) {
@@ -1580,7 +1573,7 @@ public class Convert {
     }
     
     public static String toBase64String(byte[] inArray, int offset, int length) {
-        return toBase64String(inArray, 0, inArray.length, Base64FormattingOptions.None);
+        return toBase64String(inArray, offset, length, Base64FormattingOptions.None);
     }
     
     public static int toBase64CharArray(byte[] inArray, 

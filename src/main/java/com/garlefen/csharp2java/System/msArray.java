@@ -551,7 +551,7 @@ public final class msArray {
 	public static String arrayToStringCombined( byte[] bytes, int offset, int length ) {
 		StringBuilder b = new StringBuilder();
 		int offsetAdd = 16;
-		int done = length - offset;
+		int done = offset + length;
 		int currentOffset = offset;
 		while(currentOffset < done) {
 			

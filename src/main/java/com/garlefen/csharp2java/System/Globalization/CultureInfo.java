@@ -60,7 +60,7 @@ public class CultureInfo {
 	
 	static {
         InstalledUICulture = new CultureInfo(Locale.getDefault());
-        InvariantCulture = new CultureInfo(LocaleBackPort.ROOT);
+        InvariantCulture = new CultureInfo(LocaleBackPort.ROOT, true);
         RussianCulture = new CultureInfo(new Locale("ru", "RU"));
         USCulture = new CultureInfo(new Locale("en", "US"));
         GBCulture = new CultureInfo(new Locale("en", "GB"));
@@ -721,11 +721,10 @@ public class CultureInfo {
         return "";
     }
     /**
-     * This static variant ignores its argument and always returns 0. The instance getLCID() is the
-     * one that looks up the table.
+     * Gives the LCID of the named culture, as the instance getLCID() does.
      */
     public static int getLCID(String name) {
-		return 0;
+		return new CultureInfo(name).getLCID();
 	}
 	
 	public msCalendar getCalendar() {
@@ -980,5 +979,16 @@ public class CultureInfo {
 			compareInfo = new CompareInfo(this);
 		}
 		return compareInfo;
+	}
+
+	/**
+	 * Made on first use from the culture's LCID and its textInfoMap entry, and cached like
+	 * compareInfo.
+	 */
+	public TextInfo getTextInfo() {
+		if (textInfo == null) {
+			textInfo = new TextInfo(this, getLCID(), textInfoMap.get(getLCID()));
+		}
+		return textInfo;
 	}
 }

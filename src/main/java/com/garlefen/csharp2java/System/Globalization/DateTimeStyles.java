@@ -21,6 +21,11 @@ public final class
 	{
 		super();
 	}
+
+	/**
+	 * Read by Enum.getEnum, which so gets the class initialised and its constants registered.
+	 */
+	private static final DateTimeStyles INSTANCE = new DateTimeStyles();
 	
 	public static final int 
 		None = 0,

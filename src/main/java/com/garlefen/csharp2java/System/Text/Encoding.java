@@ -305,12 +305,13 @@ public  class Encoding {
 	public int getBytes(String s, int charIndex, int charCount, byte[] bytes, int byteIndex)
 	{
 		// The range end is exclusive, so charIndex plus charCount marks the last char read;
-		// returns the full destination length, not the number of bytes written.
+		// returns the number of bytes written.
 		CharBuffer inCb = CharBuffer.wrap(s, charIndex, charIndex+charCount);
 		Charset cs = this.getCharset();
 		ByteBuffer outCb = cs.encode(inCb);
-		outCb.get(bytes, byteIndex, outCb.remaining());
-		return bytes.length;
+		int count = outCb.remaining();
+		outCb.get(bytes, byteIndex, count);
+		return count;
 	}
 
 	public byte[] getBytes(String s)

@@ -27,7 +27,7 @@ class CompositeFormattingTest {
 
 	@Test
 	void numberFormatsFollowDotNetRules() {
-		assertEquals("-00042 FF ffffffff 1.0", msString.format("{0:D5} {1:X} {2:x} {3:F1}", -42, 255, -1, 0.96));
+		assertEquals("-00042 FF ffffffff 1.0 7 -7", msString.format("{0:D5} {1:X} {2:x} {3:F1} {4:D0} {5:D01}", -42, 255, -1, 0.96, 7, -7));
 		assertEquals("12,345.68 #1,000", msString.format("{0:N} {1:'#'#,##0}", 12345.678, 1000L));
 	}
 

@@ -18,10 +18,13 @@ public class msNumber {
 	 */
 	public static String format(Object number, String format) {
 		if (format.matches("[DdXx]\\d*")) {
+			char letter = format.charAt(0);
+			int digits = format.length() > 1 ? Integer.parseInt(format.substring(1)) : 0;
 			// The sign takes a place of the Java width, so a negative value gets one more.
-			if ((format.charAt(0) == 'D' || format.charAt(0) == 'd') && format.length() > 1
-					&& ((Number) number).doubleValue() < 0)
-				format = format.charAt(0) + Integer.toString(Integer.parseInt(format.substring(1)) + 1);
+			if ((letter == 'D' || letter == 'd') && digits > 0 && ((Number) number).doubleValue() < 0)
+				digits++;
+			// A precision of 0 pads nothing, so it is left out: Java takes no width of 0.
+			format = digits > 0 ? letter + Integer.toString(digits) : String.valueOf(letter);
 			return String.format(StringFormatPatternHelper.DotNetPatternToJavaPattern(format), number);
 		}
 		if (format.matches("[FfNn]\\d*")) {

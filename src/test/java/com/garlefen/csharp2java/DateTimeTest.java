@@ -4,13 +4,16 @@ import com.garlefen.csharp2java.System.Convert;
 import com.garlefen.csharp2java.System.DateTime;
 import com.garlefen.csharp2java.System.FormatException;
 import com.garlefen.csharp2java.System.Globalization.CultureInfo;
+import com.garlefen.csharp2java.System.TimeSpan;
 import org.junit.jupiter.api.Test;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // J8: dates and times
 class DateTimeTest {
@@ -43,5 +46,31 @@ class DateTimeTest {
 	void badDateTextThrows() {
 		assertThrows(FormatException.class, () -> DateTime.parse("not a date", CultureInfo.InvariantCulture));
 		assertThrows(FormatException.class, () -> DateTime.parse("2024-03-05 garbage", CultureInfo.InvariantCulture));
+	}
+
+	@Test
+	void timeSpanArithmeticAndText() {
+		TimeSpan span = new TimeSpan(1, 2, 3, 4, 5);
+		assertEquals(937_840_050_000L, span.getTicks());
+		assertEquals("1.02:03:04.0050000", span.toString());
+		assertEquals("-00:00:01", new TimeSpan(0, 0, -1).toString());
+		assertEquals("-1.00:00:00", TimeSpan.subtract(TimeSpan.Zero, new TimeSpan(1, 0, 0, 0)).toString());
+		assertEquals("01:30:00", new TimeSpan(1, 0, 0).add(new TimeSpan(0, 30, 0)).toString());
+		assertEquals(new TimeSpan(0, 30, 0), new TimeSpan(1, 0, 0).subtract(new TimeSpan(0, 30, 0)));
+		assertEquals(-1, new TimeSpan(1).compareTo((Object) new TimeSpan(2)));
+		assertEquals(1, new TimeSpan(1).compareTo((Object) null));
+	}
+
+	@Test
+	void timeSpanOverflowAndOrderingRules() {
+		assertThrows(IllegalStateException.class, () -> TimeSpan.MaxValue.add(new TimeSpan(1)));
+		assertThrows(IllegalStateException.class, () -> TimeSpan.subtract(TimeSpan.MinValue, new TimeSpan(1)));
+		assertThrows(IndexOutOfBoundsException.class, () -> new TimeSpan(Integer.MAX_VALUE, 0, 0, 0, 0));
+		assertThrows(IndexOutOfBoundsException.class, () -> TimeSpan.timeToTicks(Integer.MAX_VALUE, Integer.MAX_VALUE, 0));
+		assertThrows(IllegalArgumentException.class, () -> new TimeSpan(1).compareTo((Object) "x"));
+		assertTrue(TimeSpan.before(null, null));
+		assertFalse(TimeSpan.after(null, TimeSpan.Zero));
+		assertTrue(TimeSpan.after(TimeSpan.Zero, null));
+		assertEquals("10675199.02:48:05.4775807", TimeSpan.MaxValue.toString());
 	}
 }

@@ -4,6 +4,9 @@ import com.garlefen.csharp2java.System.Text.Decoder;
 import com.garlefen.csharp2java.System.Text.Encoder;
 import com.garlefen.csharp2java.System.Text.Encoding;
 import com.garlefen.csharp2java.System.Text.EncodingInfo;
+import com.garlefen.csharp2java.System.Text.UTF32Encoding;
+import com.garlefen.csharp2java.System.Text.UTF8Encoding;
+import com.garlefen.csharp2java.System.Text.UnicodeEncoding;
 import org.junit.jupiter.api.Test;
 
 import java.util.Arrays;
@@ -11,6 +14,7 @@ import java.util.Arrays;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // J9: text encodings
@@ -75,5 +79,54 @@ class EncodingTest {
 		assertFalse(Encoding.getASCII().isBrowserDisplay());
 		assertTrue(Encoding.getASCII().isMailNewsSave());
 		assertEquals("utf-32BE", Encoding.getEncoding(12001).getWebName());
+	}
+
+	@Test
+	void namesCodePagesAndStaticFields() {
+		assertEquals(Encoding.UTF8, Encoding.getEncoding("UTF-8"));
+		assertEquals(Encoding.BigEndianUnicode, Encoding.getEncoding("unicodeFFFE"));
+		assertEquals(Encoding.UTF32, Encoding.getEncoding("utf-32"));
+		assertEquals(Encoding.Default, Encoding.getEncoding(0));
+		assertEquals(Encoding.ASCII, Encoding.getEncoding(java.nio.charset.StandardCharsets.US_ASCII));
+		assertEquals(Encoding.getUTF32BE(), Encoding.newUTF32Encoding(true, false));
+		assertThrows(IllegalArgumentException.class, () -> Encoding.getEncoding("no-such"));
+		assertThrows(IllegalArgumentException.class, () -> Encoding.getEncoding(""));
+		assertThrows(IllegalArgumentException.class, () -> Encoding.getEncoding(437));
+	}
+
+	@Test
+	void preamblesFollowTheConstructors() {
+		assertArrayEquals(new byte[] { (byte) 0xEF, (byte) 0xBB, (byte) 0xBF }, new UTF8Encoding(true).getPreamble());
+		assertEquals(0, new UTF8Encoding().getPreamble().length);
+		assertArrayEquals(new byte[] { 0, 0, (byte) 0xFE, (byte) 0xFF }, new UTF32Encoding(true, true).getPreamble());
+		assertEquals(0, new UTF32Encoding(false, false).getPreamble().length);
+		assertArrayEquals(new byte[] { (byte) 0xFE, (byte) 0xFF }, Encoding.getBigEndianUnicode().getPreamble());
+		assertEquals(0, Encoding.getASCII().getPreamble().length);
+		// UnicodeEncoding writes Java's UTF-16: big-endian after a byte order mark
+		assertArrayEquals(new byte[] { (byte) 0xFE, (byte) 0xFF, 0, 'a' }, new UnicodeEncoding().getBytes("a"));
+		assertArrayEquals(new byte[] { 'a', 0, 0, 0 }, new UTF32Encoding().getBytes("a"));
+	}
+
+	@Test
+	void countsAndCharArrays() {
+		assertEquals(30, Encoding.getUTF8().getMaxByteCount(10));
+		assertEquals(4, Encoding.getUTF8().getDecoder().getMaxCharCount(4));
+		char[] chars = new char[4];
+		assertEquals(2, Encoding.getUTF8().getChars(new byte[] { 'x', 'h', 'i' }, 1, 2, chars, 2));
+		assertEquals("hi", new String(chars, 2, 2));
+		assertThrows(IndexOutOfBoundsException.class, () -> Encoding.getUTF8().getChars(new byte[] { 'h', 'i' }, 0, 2, new char[1], 0));
+		assertEquals("?", Encoding.getUTF8().getString(new byte[] { (byte) 0xFF }));
+		assertEquals("\u00e9", Encoding.getEncoding(28591).getString(new byte[] { (byte) 0xE9 }));
+		assertArrayEquals(new byte[] { (byte) 0x82, (byte) 0xA0 }, Encoding.getEncoding(932).getBytes("\u3042"));
+	}
+
+	@Test
+	void coderErrors() {
+		assertThrows(IllegalArgumentException.class,
+				() -> Encoding.getUTF8().getDecoder().getChars(new byte[] { 'a', 'b' }, 0, 2, new char[1], 0));
+		assertThrows(IllegalArgumentException.class,
+				() -> Encoding.getUTF8().getEncoder().getBytes(new char[] { 'a', 'b' }, 0, 2, new byte[1], 0, true));
+		assertThrows(IndexOutOfBoundsException.class,
+				() -> Encoding.getUTF8().getDecoder().getChars(new byte[2], 0, 3, new char[4], 0));
 	}
 }

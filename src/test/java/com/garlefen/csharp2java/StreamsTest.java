@@ -11,6 +11,8 @@ import com.garlefen.csharp2java.System.IO.MemoryStream;
 import com.garlefen.csharp2java.System.IO.SeekOrigin;
 import com.garlefen.csharp2java.System.IO.Stream;
 import com.garlefen.csharp2java.System.Text.Encoding;
+import com.garlefen.csharp2java.java.IO.LoadFromStreamAspect;
+import com.garlefen.csharp2java.java.IO.StreamUtil;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -93,5 +95,55 @@ class StreamsTest {
 		BinaryReader reader = new BinaryReader(mem);
 		assertArrayEquals(new char[] { 'a', 'b' }, reader.readChars(2));
 		assertEquals('c', reader.readChar());
+	}
+
+	@Test
+	void loadFromStreamAspectHandsOnAMemoryCopy() throws Exception {
+		LoadFromStreamAspect<String> aspect = new LoadFromStreamAspect<String>(new ByteArrayInputStream(new byte[] { 'o', 'k' })) {
+			public String load(Stream stream) {
+				try {
+					return new String(new BinaryReader(stream, Encoding.getASCII()).readChars(2));
+				} catch (java.io.IOException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
+		assertEquals("ok", aspect.exec());
+		MemoryStream copy = StreamUtil.copyStream(new ByteArrayInputStream(new byte[5000]));
+		assertEquals(5000, copy.getLength());
+		assertEquals(0, copy.getPosition());
+	}
+
+	@Test
+	void memoryStreamGrowsSeeksAndTruncates() throws Exception {
+		MemoryStream mem = new MemoryStream();
+		mem.seek(3, SeekOrigin.Begin);
+		mem.writeByte((byte) 0xFF);
+		assertEquals(4, mem.getLength());
+		mem.setPosition(0);
+		assertEquals(0, mem.readByte());
+		assertEquals(3, mem.seek(2, SeekOrigin.Current));
+		assertEquals(0xFF, mem.readByte());
+		assertEquals(-1, mem.readByte());
+		mem.setLength(2);
+		assertEquals(2, mem.getPosition());
+		mem.toOutputStream().write(0x1FF);
+		mem.setPosition(2);
+		assertEquals(0xFF, mem.readByte());
+	}
+
+	@Test
+	void binaryReaderEncodingsAndCounts() throws Exception {
+		MemoryStream mem = new MemoryStream();
+		byte[] bytes = "xyz".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+		mem.write(bytes, 0, 3);
+		mem.setPosition(0);
+		BinaryReader reader = new BinaryReader(mem, Encoding.getUnicode());
+		assertArrayEquals(new char[] { 'x' }, reader.readChars(1, Encoding.getASCII()));
+		assertEquals(1, mem.getPosition());
+		assertEquals(0, reader.readChars(0).length);
+		assertThrows(IllegalArgumentException.class, () -> reader.readChars(-1));
+		// the reader's own UTF-16LE is back: "yz" is one char
+		assertEquals('\u7a79', reader.readChar());
 	}
 }

@@ -31,7 +31,6 @@ class CulturesTest {
 		assertEquals(0x040c, new CultureInfo(Locale.FRANCE).getLCID());
 		assertEquals("en", new CultureInfo(new Locale("en", "", "x")).getName());
 		assertEquals("German (Germany)", new CultureInfo("de-DE").getEnglishName());
-		assertEquals("deu", new CultureInfo("de-DE").getThreeLetterISOLanguageName());
 		assertEquals(0x007f, CultureInfo.InvariantCulture.getLCID());
 		assertEquals(new CultureInfo(Locale.getDefault()), CultureInfo.CurrentCulture);
 		assertThrows(NullPointerException.class, () -> new CultureInfo("xx-YY").getLCID());

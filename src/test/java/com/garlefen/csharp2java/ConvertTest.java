@@ -47,6 +47,7 @@ class ConvertTest {
 		assertEquals("Overflow_Int16", assertThrows(NumberFormatException.class, () -> Convert.toInt16(32767.5)).getMessage());
 		assertEquals("Overflow_UInt32", assertThrows(NumberFormatException.class, () -> Convert.toUInt32(-0.6)).getMessage());
 		assertEquals("Overflow_Char", assertThrows(NumberFormatException.class, () -> Convert.toChar((Long) (-1L))).getMessage());
+		assertEquals("Overflow_Byte", assertThrows(NumberFormatException.class, () -> Convert.toByte(130.2)).getMessage());
 		assertThrows(NumberFormatException.class, () -> Convert.toInt16("40000", CultureInfo.InvariantCulture));
 		assertThrows(NumberFormatException.class, () -> Convert.toInt32("ffffffff", 16));
 		assertThrows(FormatException.class, () -> Convert.toChar("ab"));
@@ -72,6 +73,7 @@ class ConvertTest {
 		assertEquals(0L, Convert.changeType(new DBNull(), Long.class, null));
 		assertEquals(0.0, Convert.changeType(new DBNull(), TypeCode.DOUBLE, null));
 		assertEquals((byte) 0, Convert.changeType(new DBNull(), TypeCode.BYTE, null));
+		assertEquals(0f, Convert.changeType(new DBNull(), Float.class, null));
 	}
 
 	@Test

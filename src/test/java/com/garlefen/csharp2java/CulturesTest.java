@@ -68,6 +68,7 @@ class CulturesTest {
 	void textInfoCasingRules() {
 		TextInfo turkish = new CultureInfo("tr").getTextInfo();
 		assertEquals("\u0131", turkish.toLower("I"));
+		assertEquals("D\u0130L", new CultureInfo("tr-TR").getTextInfo().toUpper("dil"));
 		assertEquals("I", new CultureInfo("en-US").getTextInfo().toUpper("\u0131"));
 		assertEquals("ABC\u01C5", new CultureInfo("en-US").getTextInfo().toTitleCase("abc\u01C6"));
 		assertEquals("\u2170", new CultureInfo("en-US").getTextInfo().toTitleCase("\u2170"));

@@ -82,7 +82,7 @@ public class Convert {
 			return ((IConvertible)value).toInt64(provider);
 		else if( conversionType == Double.class )
 			return ((IConvertible)value).toDouble(provider);
-		else if( conversionType == float.class )
+		else if( conversionType == Float.class )
 			return ((IConvertible)value).toSingle(provider);
 		else if( conversionType == BigDecimal.class )
 			return ((IConvertible)value).toDecimal(provider);
@@ -426,11 +426,11 @@ public class Convert {
 	public static byte toByte(Double value) {
 		// Rounds half to even through toInt32 first, then checks the byte range. 127.4 gives 127,
 		// while 127.6 rounds to 128 and throws Overflow_Byte.
-		return toByte(toInt32(value));
+		return toByte((Integer) toInt32(value));
 	}
 	
 	public static byte toByte(BigDecimal value) {
-		return toByte(toInt32(value));
+		return toByte((Integer) toInt32(value));
 	}
 
 	public static byte toByte(String value) {

@@ -33,7 +33,7 @@ public class TextInfo {
         m_win32LangID = win32LangID;
         this.ci = ci;
         this.data = data;
-        switch (ci.getLCID()) {
+        switch (ci.getLCID() & 0x3FF) {
             case 31: // Turkish
             case 44: // Azerbaijani
                 handleDotI = true;

@@ -12,11 +12,7 @@ public class StreamUtil {
      */
     public static MemoryStream copyStream(InputStream input) throws IOException {
         MemoryStream result = new MemoryStream();
-        byte[] buffer = new byte[4096];
-        int read;
-        while ((read = input.read(buffer)) != -1) {
-            result.write(buffer, 0, read);
-        }
+        input.transferTo(result.toOutputStream());
         result.setPosition(0);
         return result;
     }

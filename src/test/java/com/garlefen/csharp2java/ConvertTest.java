@@ -27,6 +27,7 @@ class ConvertTest {
 		assertEquals(255, Convert.toInt32("ff", 16));
 		assertEquals("11111111", Convert.toString(255L, 2));
 		assertEquals(new BigDecimal("2.5"), Convert.toDecimal("2.5", CultureInfo.InvariantCulture));
+		assertFalse(Convert.toBoolean(new BigDecimal("0.00")));
 		assertEquals(0, Convert.toInt32((String) null));
 	}
 

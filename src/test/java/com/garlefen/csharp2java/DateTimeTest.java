@@ -57,6 +57,7 @@ class DateTimeTest {
 		assertEquals("-1.00:00:00", TimeSpan.subtract(TimeSpan.Zero, new TimeSpan(1, 0, 0, 0)).toString());
 		assertEquals("01:30:00", new TimeSpan(1, 0, 0).add(new TimeSpan(0, 30, 0)).toString());
 		assertEquals(new TimeSpan(0, 30, 0), new TimeSpan(1, 0, 0).subtract(new TimeSpan(0, 30, 0)));
+		assertEquals(new TimeSpan(0, 30, 0).hashCode(), new TimeSpan(0, 30, 0).hashCode());
 		assertEquals(-1, new TimeSpan(1).compareTo((Object) new TimeSpan(2)));
 		assertEquals(1, new TimeSpan(1).compareTo((Object) null));
 	}

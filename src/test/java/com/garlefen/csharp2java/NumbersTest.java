@@ -2,6 +2,7 @@ package com.garlefen.csharp2java;
 
 import com.garlefen.csharp2java.System.Convert;
 import com.garlefen.csharp2java.System.Globalization.CultureInfo;
+import com.garlefen.csharp2java.System.Globalization.NumberFormatInfo;
 import com.garlefen.csharp2java.System.ParseNumbers;
 import com.garlefen.csharp2java.System.msByte;
 import com.garlefen.csharp2java.System.msDecimal;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import java.math.BigDecimal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -51,6 +53,9 @@ class NumbersTest {
 		assertEquals(25000.0, msDouble.parse("$2.5e+4", CultureInfo.USCulture));
 		assertEquals("1,234.50", msDecimal.toString(new BigDecimal("1234.5"), "#,##0.00"));
 		assertEquals(new BigDecimal(0.5), msDecimal.parse("0.5", CultureInfo.USCulture));
+		assertEquals(new BigDecimal("0.1"), msDecimal.parse("0.1", CultureInfo.USCulture));
+		assertEquals("1.234,50", msDecimal.toString(new BigDecimal("1234.5"), "#.##0,00", new NumberFormatInfo(german)));
+		assertEquals(1.5, msDouble.parse("1,5", new NumberFormatInfo(german)));
 		double[] out = new double[1];
 		assertTrue(msDouble.tryParse("1e3", out));
 		assertEquals(1000.0, out[0]);
@@ -66,6 +71,8 @@ class NumbersTest {
 		assertThrows(RuntimeException.class, () -> msLong.parse("x", CultureInfo.InvariantCulture));
 		assertThrows(IllegalStateException.class, () -> msDouble.parse("1x", CultureInfo.USCulture));
 		assertThrows(NumberFormatException.class, () -> msDouble.parse("", CultureInfo.USCulture));
+		assertFalse(msDouble.tryParse("abc", new double[1]));
+		assertFalse(msDecimal.tryParse("1x", 0, CultureInfo.USCulture, new BigDecimal[1]));
 		assertEquals(-1, msDouble.compareTo(Double.NaN, Double.NEGATIVE_INFINITY));
 		assertEquals(0, msDouble.compareTo(0.0, -0.0));
 	}
@@ -84,6 +91,7 @@ class NumbersTest {
 		assertEquals(2L, msMath.round(2.5));
 		assertEquals(4L, msMath.round(3.5));
 		assertEquals(0.12, msMath.round(0.125, 2));
+		assertEquals(100000.0, msMath.round(100000, 15));
 		assertEquals(3.0, msMath.log(8, 2), 1e-12);
 		assertTrue(Double.isNaN(msMath.log(8, 1)));
 		assertTrue(Double.isNaN(msMath.log(8, 0)));

@@ -68,6 +68,7 @@ class StringsTest {
 		assertEquals(3, msString.indexOf("xyzABC", "abc", 0, StringComparison.InvariantCultureIgnoreCase));
 		assertThrows(IndexOutOfBoundsException.class, () -> msString.insert("ab", 3, "x"));
 		assertEquals("ac", msString.replace("abc", "b", null));
+		assertEquals("xa-xa", msString.replace(new StringBuilder("a-a"), "a", "xa").toString());
 		assertThrows(IllegalArgumentException.class, () -> msStringBuilder.replace(new StringBuilder("a"), "", "b"));
 		assertThrows(IllegalArgumentException.class, () -> msStringBuilder.append(new StringBuilder(), "abc", 2, 2));
 	}

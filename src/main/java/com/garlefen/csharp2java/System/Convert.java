@@ -224,9 +224,8 @@ public class Convert {
 	}
 
 	public static boolean toBoolean(BigDecimal value) {
-	    // BigDecimal.equals also compares scale, so a zero with a non-zero scale such as 0.00 is
-	    // not equal to BigDecimal.ZERO and yields true.
-	    return !value.equals(BigDecimal.ZERO);
+	    // signum ignores the scale, so a zero such as 0.00 also yields false.
+	    return value.signum() != 0;
 	}
 	public static char toChar(Object value) {
     	// Null maps to char 0.
@@ -611,7 +610,7 @@ public class Convert {
 	}
 
 	public static int toUInt16(Byte value) {
-		return value.intValue();
+		return toUInt16(value.intValue());
 	}
 
 	public static int toUInt16(Short value) {
@@ -660,7 +659,7 @@ public class Convert {
 		if (value == null) {
 			return 0;
 		} else {
-			return msInt.parse(value, provider);
+			return toUInt16(msInt.parse(value, provider));
 		}
 	}
 
@@ -849,7 +848,7 @@ public class Convert {
 	}
 
 	public static long toUInt32(Byte value) {
-		return value.intValue();
+		return toUInt32(value.intValue());
 	}
 
 	public static long toUInt32(Short value) {
@@ -912,7 +911,7 @@ public class Convert {
 		if (value == null) {
 			return 0;
 		} else {
-			return msLong.parse(value, provider);
+			return toUInt32(msLong.parse(value, provider));
 		}
 	}
 
@@ -1587,7 +1586,8 @@ public class Convert {
             throw new IndexOutOfBoundsException("offset");
         if ((length < 0) || (length > (inArray.length - offsetIn)))
             throw new IndexOutOfBoundsException("length");
-        String out = toBase64String(inArray, offsetIn, length, Base64FormattingOptions.None);
+        String out = toBase64String(inArray, offsetIn, length,
+                lineBreaks != 0 ? Base64FormattingOptions.InsertLineBreaks : Base64FormattingOptions.None);
         if ( offsetOut + out.length() > outArray.length ) {
             throw new IndexOutOfBoundsException("Out-offset");
         }

@@ -165,6 +165,11 @@ public final class TimeSpan extends ValueType<TimeSpan> implements Comparable<Ob
 		return (value instanceof TimeSpan) && equals(this, (TimeSpan) value);
 	}
 
+	public int hashCode()
+	{
+		return Long.hashCode(_ticks);
+	}
+
 	public static boolean equals(TimeSpan tp, TimeSpan other)
 	{
 		if (tp == other)

@@ -4,6 +4,7 @@ import com.garlefen.csharp2java.System.Globalization.CultureInfo;
 import com.garlefen.csharp2java.System.Globalization.NumberFormatInfo;
 
 import java.math.BigDecimal;
+import java.text.DecimalFormat;
 import java.text.ParseException;
 
 public class msDecimal
@@ -25,17 +26,18 @@ public class msDecimal
     public static String toString( BigDecimal value, String format, NumberFormatInfo provider )
     {
         double d = value.doubleValue();
-        provider.getCultureInfo();
-        return toString( d, format, CultureInfo.InvariantCulture );
+        CultureInfo culture = provider.getCultureInfo();
+        return toString( d, format, culture );
     }
 
     public static BigDecimal parse(String s, CultureInfo provider)
     {
         try
         {
-            // new BigDecimal(double) keeps the exact binary value. For example, 0.1 becomes
-            // 0.1000000000000000055511151231257827....
-            return new BigDecimal( provider.getDecimalFormat().parse( s ).doubleValue() );
+            // Parsed straight to BigDecimal, so "0.1" gives exactly 0.1 and "2.50" keeps its scale.
+            DecimalFormat format = provider.getDecimalFormat();
+            format.setParseBigDecimal( true );
+            return (BigDecimal) format.parse( s );
         } catch( ParseException e )
         {
             throw new RuntimeException( e );
@@ -51,7 +53,7 @@ public class msDecimal
         boolean ret = msDouble.tryParse( s, style, provider, r );
         if (!ret)
             return false;
-        result[ 0 ] = new BigDecimal( r[ 0 ] );
+        result[ 0 ] = BigDecimal.valueOf( r[ 0 ] );
         return true;
     }
 
@@ -61,7 +63,7 @@ public class msDecimal
         boolean ret = msDouble.tryParse( s, style, provider, r );
         if (!ret)
             throw new RuntimeException( "parse error" );
-        return new BigDecimal( r[ 0 ] );
+        return BigDecimal.valueOf( r[ 0 ] );
     }
     
 }

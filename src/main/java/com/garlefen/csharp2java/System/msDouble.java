@@ -28,17 +28,26 @@ public class msDouble
 	}
 	public static double parse(String s)
 	{
-		return parseDouble(s, Locale.getDefault());
+		Double result = parseDouble(s, Locale.getDefault());
+		if (result == null)
+			throw new NumberFormatException();
+		return result;
 	}
 	
+	/**
+	 * Text that does not parse gives false and leaves out[0] unchanged.
+	 */
 	public static boolean tryParse(String s,int style,CultureInfo info,double[] out)
 	{
-		out[0] = parse(s, info);
-		return true;
+		return tryParse(s, info, out);
 	}
 	public static boolean tryParse(String s, CultureInfo info, double[] out)
 	{
-		out[0] = parse(s, info);
+		try {
+			out[0] = parse(s, info);
+		} catch (RuntimeException e) {
+			return false;
+		}
 		return true;
 	}
 	public static boolean tryParse(String s, double[] out)
@@ -108,7 +117,7 @@ public class msDouble
 
 	public static double parse(String s,NumberFormatInfo info)
 	{
-		return Double.parseDouble(s.trim());
+		return parse(s, info.getCultureInfo());
 	}
 	
 	/**

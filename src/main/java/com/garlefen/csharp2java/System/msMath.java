@@ -34,7 +34,7 @@ public class msMath
 	{
 		double pow10 = roundPower10Double[point];
 		value = value * pow10;
-		double tmp = round(value);
+		double tmp = Math.rint(value);
 		value = tmp / pow10;
 		return value;
 	}

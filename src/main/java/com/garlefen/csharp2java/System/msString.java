@@ -660,8 +660,8 @@ public class msString {
     }
 
     /**
-     * Replaces in place and returns the same builder. Each pass searches again from the start. So
-     * if text contains identifier, every pass finds a match again and the loop never ends.
+     * Replaces in place and returns the same builder. Each search goes on after the text just
+     * inserted, so a text that contains identifier is not replaced again.
      */
     public static StringBuilder replace( StringBuilder destinationStringBuilder, String identifier, String text) {
         if (identifier == null) throw new NullPointerException("oldStr");
@@ -670,9 +670,10 @@ public class msString {
         if (text == null) text = "";
 
         int identifierLength = identifier.length();
-        int index;
-        while ((index = destinationStringBuilder.indexOf(identifier)) >= 0) {
+        int index = 0;
+        while ((index = destinationStringBuilder.indexOf(identifier, index)) >= 0) {
             destinationStringBuilder.replace(index, index + identifierLength, text);
+            index += text.length();
         }
         return destinationStringBuilder;
     }

@@ -9,6 +9,9 @@ import com.garlefen.csharp2java.System.Text.UTF8Encoding;
 import com.garlefen.csharp2java.System.Text.UnicodeEncoding;
 import org.junit.jupiter.api.Test;
 
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -102,8 +105,9 @@ class EncodingTest {
 		assertEquals(0, new UTF32Encoding(false, false).getPreamble().length);
 		assertArrayEquals(new byte[] { (byte) 0xFE, (byte) 0xFF }, Encoding.getBigEndianUnicode().getPreamble());
 		assertEquals(0, Encoding.getASCII().getPreamble().length);
-		// UnicodeEncoding writes Java's UTF-16: big-endian after a byte order mark
-		assertArrayEquals(new byte[] { (byte) 0xFE, (byte) 0xFF, 0, 'a' }, new UnicodeEncoding().getBytes("a"));
+		// UnicodeEncoding writes its own byte order, and getBytes never adds the preamble
+		assertArrayEquals(new byte[] { 'a', 0 }, new UnicodeEncoding().getBytes("a"));
+		assertArrayEquals(new byte[] { 0, 'a' }, new UnicodeEncoding(true, true).getBytes(new char[] { 'a' }));
 		assertArrayEquals(new byte[] { 'a', 0, 0, 0 }, new UTF32Encoding().getBytes("a"));
 	}
 
@@ -128,5 +132,13 @@ class EncodingTest {
 				() -> Encoding.getUTF8().getEncoder().getBytes(new char[] { 'a', 'b' }, 0, 2, new byte[1], 0, true));
 		assertThrows(IndexOutOfBoundsException.class,
 				() -> Encoding.getUTF8().getDecoder().getChars(new byte[2], 0, 3, new char[4], 0));
+
+		// a reporting decoder keeps the bad byte and all after it for the next call
+		CharsetDecoder reporting = StandardCharsets.UTF_8.newDecoder();
+		Decoder decoder = new Decoder(reporting);
+		char[] chars = new char[8];
+		assertEquals(1, decoder.getChars(new byte[] { 'A', (byte) 0xFF, 'B', 'C' }, 0, 4, chars, 0));
+		reporting.onMalformedInput(CodingErrorAction.REPLACE);
+		assertEquals("\uFFFDBCD", new String(chars, 0, decoder.getChars(new byte[] { 'D' }, 0, 1, chars, 0)));
 	}
 }

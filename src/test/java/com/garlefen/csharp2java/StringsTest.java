@@ -24,6 +24,8 @@ class StringsTest {
 		assertEquals("xxx", msString.newString('x', 3));
 		assertEquals("bcd", msString.ctor("abcde".toCharArray(), 1, 3));
 		assertTrue(msString.equals("Abc", "aBC", StringComparison.OrdinalIgnoreCase));
+		assertEquals("ab", msStringBuilder.ctor("ab", 0).toString());
+		assertEquals("", msStringBuilder.ctor((String) null).toString());
 		StringBuilder sb = msStringBuilder.ctor("ab");
 		msStringBuilder.append(sb, "hello", 1, 3);
 		msStringBuilder.append(sb, '.', 2);

@@ -58,10 +58,10 @@ public class Decoder {
         if (cr.isError()) {
             // Most likely: Malformed input or Unmappable character.
             // Keep it simple: let the buffer hold the bytes
-            int length = cr.length();
+            int length = mRemaining;
             mArray = new byte[length];
-            // On an error the position has already moved past the bad bytes, so the code steps
-            // back cr.length() bytes to keep exactly those.
+            // The decoder stopped at the start of the bad bytes and the save above has moved the
+            // position to the end, so the code steps back over the bad bytes and all that follow.
             bb.position(bb.position() - length);
             bb.get(mArray);
             mRemaining = length;

@@ -22,10 +22,10 @@ public  class Encoding {
         Encoding.CODE_PAGE_ASCII, "ascii", "us_ascii", "us", "ansi_x3.4_1968", "ansi_x3.4_1986", "cp367", "csascii", "ibm367", "iso_ir_6", "iso646_us", "iso_646.irv:1991",
         Encoding.CODE_PAGE_UTF7, "utf_7", "csunicode11utf7", "unicode_1_1_utf_7", "unicode_2_0_utf_7", "x_unicode_1_1_utf_7", "x_unicode_2_0_utf_7",
         Encoding.CODE_PAGE_UTF8, "utf_8", "unicode_1_1_utf_8", "unicode_2_0_utf_8", "x_unicode_1_1_utf_8", "x_unicode_2_0_utf_8",
-        Encoding.CODE_PAGE_UNICODE, "utf_16", "UTF_16LE", "ucs_2", "unicode", "iso_10646_ucs2",
+        Encoding.CODE_PAGE_UNICODE, "utf_16", "utf_16le", "ucs_2", "unicode", "iso_10646_ucs2",
         Encoding.CODE_PAGE_BIG_ENDIAN_UNICODE, "unicodefffe", "utf_16be",
-        Encoding.CODE_PAGE_UTF32, "utf_32", "UTF_32LE", "ucs_4",
-        Encoding.CODE_PAGE_UTF32BE, "UTF_32BE",
+        Encoding.CODE_PAGE_UTF32, "utf_32", "utf_32le", "ucs_4",
+        Encoding.CODE_PAGE_UTF32BE, "utf_32be",
         Encoding.CODE_PAGE_LATIN, "iso_8859_1", "latin1"
 	};
 	
@@ -182,7 +182,9 @@ public  class Encoding {
                 }
             }
             // Runs even when the entry was already cached, re-putting the same value.
-            gEncodings.put(codePage, retEncoding);
+            synchronized (gEncodingsSyncRoot) {
+                gEncodings.put(codePage, retEncoding);
+            }
         }
         return retEncoding;
     }
@@ -442,7 +444,7 @@ public  class Encoding {
     /**
      * Caches the charset; an unknown Java name surfaces as IllegalStateException.
      */
-    private Charset getCharset() {
+    protected Charset getCharset() {
         if (mCharset != null) {
             return mCharset;
         }

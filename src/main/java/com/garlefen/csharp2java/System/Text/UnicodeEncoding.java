@@ -21,9 +21,7 @@ public class UnicodeEncoding extends Encoding {
 
   	
     /**
-     * Encodes with Java's "UTF16" charset, which writes big-endian bytes with a leading byte order
-     * mark whatever this instance's byte order or preamble setting; results differ from the base
-     * getBytes.
+     * Encodes in this instance's byte order, with no byte order mark, as the base getBytes does.
      */
     @Override
     public byte[] getBytes(char[] source) {
@@ -31,7 +29,7 @@ public class UnicodeEncoding extends Encoding {
 		byte[] byteSrc = null;
 
 		try {
-			byteSrc = s.getBytes("UTF16");
+			byteSrc = s.getBytes(getCharset().name());
 		} catch (UnsupportedEncodingException e) {
 			throw new SystemException();
 		}
@@ -40,8 +38,7 @@ public class UnicodeEncoding extends Encoding {
     }
     
     /**
-     * Same big-endian output with a byte order mark as getBytes(char[]), ignoring little-endian
-     * data.
+     * Same output as getBytes(char[]).
      */
     @Override
     public byte[] getBytes(String s) {
@@ -49,7 +46,7 @@ public class UnicodeEncoding extends Encoding {
 		byte[] byteSrc = null;
 
 		try {
-			byteSrc = new String(t).getBytes("UTF16");
+			byteSrc = new String(t).getBytes(getCharset().name());
 		} catch (UnsupportedEncodingException e) {
 			throw new SystemException();
 		}

@@ -471,7 +471,7 @@ public final class msStringBuilder
     public static StringBuilder ctor(String value, int capacity)
     {
         StringBuilder sb = null;
-        if (capacity > 0)
+        if (capacity >= 0)
         {
             sb = new StringBuilder(capacity);
         }
@@ -486,8 +486,9 @@ public final class msStringBuilder
     public static StringBuilder ctor(String value)
     {
         StringBuilder sb = new StringBuilder();
-        // A null value appends the text "null", as StringBuilder.append does.
-        sb.append(value);
+        // A null value leaves the builder empty.
+        if (value != null)
+            sb.append(value);
         return sb;
     }
 

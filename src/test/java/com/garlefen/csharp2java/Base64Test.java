@@ -43,6 +43,7 @@ class Base64Test {
 	void badInputThrows() {
 		assertThrows(FormatException.class, () -> Convert.fromBase64String("QUJD="));
 		assertArrayEquals(new byte[] { 'A', 'B' }, Convert.fromBase64String("QUI="));
+		assertArrayEquals(new byte[] { 'A', 'B' }, Convert.fromBase64String("QU\u4e00I="));
 	}
 
 	@Test

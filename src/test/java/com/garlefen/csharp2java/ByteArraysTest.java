@@ -48,6 +48,23 @@ class ByteArraysTest {
 	}
 
 	@Test
+	void setRandomChangesExactlyTheGivenBits() {
+		// over 64 tries every bit of the range comes up set at least once, and no other bit does
+		int[][] ranges = { { 4, 24 }, { 12, 8 }, { 10, 4 } };
+		String[] expected = { "0FFFFFF000", "000FF00000", "003C000000" };
+		for (int r = 0; r < ranges.length; r++) {
+			byte[] seen = new byte[5];
+			for (int t = 0; t < 64; t++) {
+				byte[] bytes = new byte[5];
+				ByteArrayUtil.setRandom(bytes, ranges[r][0], ranges[r][1]);
+				for (int k = 0; k < 5; k++)
+					seen[k] |= bytes[k];
+			}
+			assertEquals(expected[r], ByteArrayUtil.getAsHexString(seen));
+		}
+	}
+
+	@Test
 	void toStringFormatsAndDeclarations() {
 		byte[] bytes = { 0x0A, (byte) 0xFF };
 		assertEquals("0A FF", ByteArrayUtil.toString(bytes, Format.HEX, Separator.SPACE, false, Declaration.NONE));
@@ -71,6 +88,8 @@ class ByteArraysTest {
 		BigDecimal d = new BigDecimal("1234.5678");
 		assertEquals(d, ByteArrayUtil.getDecimal(ByteArrayUtil.toByteArray(d, false), 0, false));
 		assertEquals(d, ByteArrayUtil.getDecimal(ByteArrayUtil.toByteArray(d, true), 0, true));
+		BigDecimal negative = new BigDecimal("-1.5");
+		assertEquals(negative, ByteArrayUtil.getDecimal(ByteArrayUtil.toByteArray(negative, false), 0, false));
 
 		assertArrayEquals(new byte[] { 1, -1 }, ByteArrayUtil.toPrimitive(Arrays.asList((byte) 1, (byte) -1)));
 		assertArrayEquals(new int[] { 3 }, ByteArrayUtil.toPrimitive(new Integer[] { 3 }));

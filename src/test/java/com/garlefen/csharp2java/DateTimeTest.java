@@ -49,6 +49,11 @@ class DateTimeTest {
 	}
 
 	@Test
+	void buddhistEraYearsAreConverted() {
+		assertEquals("2024-03-05", DateTime.parse("5/3/2567", new CultureInfo("th-TH")).toString("yyyy-MM-dd"));
+	}
+
+	@Test
 	void timeSpanArithmeticAndText() {
 		TimeSpan span = new TimeSpan(1, 2, 3, 4, 5);
 		assertEquals(937_840_050_000L, span.getTicks());

@@ -54,9 +54,8 @@ class EnumsTest {
 	void flaggedNamesCoverEveryBit() {
 		assertEquals("None", Enum.getName(DateTimeStyles.class, 0));
 		assertEquals("AdjustToUniversal, 256", Enum.getName(DateTimeStyles.class, 16 | 256));
-		// parts are taken in value order, so a composite constant shows as its parts
-		assertEquals("AllowLeadingWhite, AllowTrailingWhite, AllowInnerWhite",
-				Enum.getName(DateTimeStyles.class, DateTimeStyles.AllowWhiteSpaces));
+		// a composite constant wins over its parts
+		assertEquals("AllowWhiteSpaces", Enum.getName(DateTimeStyles.class, DateTimeStyles.AllowWhiteSpaces));
 		assertEquals(Integer.class, Enum.getUnderlyingType(DateTimeStyles.class));
 	}
 }

@@ -10,8 +10,8 @@ public class Base64Encoding
             .toCharArray();
 
     /** Lookup table for decoding unicode characters drawn from the "Base64 Alphabet" (as specified in Table 1 of RFC 2045) into their 6-bit positive integer equivalents.
-     * Characters that are not in the Base64 alphabet but fall within the bounds of the array are translated to -1. */
-    final private static int[] IA = new int[256];
+     * It holds every char value; characters that are not in the Base64 alphabet are translated to -1. */
+    final private static int[] IA = new int[Character.MAX_VALUE + 1];
     static
     {
         Arrays.fill(IA, -1);
@@ -28,7 +28,7 @@ public class Base64Encoding
             boolean lineSep)
     {
         // Check special case
-        if (sArr == null || sArr.length == 0)
+        if (sArr == null || length == 0)
             return new char[0];
         int sLen = length;
         int eLen = (sLen / 3) * 3; // Length of even 24-bits.

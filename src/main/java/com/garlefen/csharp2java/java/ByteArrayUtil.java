@@ -409,20 +409,21 @@ public class ByteArrayUtil {
 
 			if (ind3 == -2) {
 				byte x = array[ind1 - 1];
-				x = setRandomBits(x, bitOffset, bitLength);
+				x = setRandomBits(x, offset, bitLength);
 				array[ind1 - 1] = x;
 
-			} else if (ind3 == -1 || ind3 == 0) {
+			} else if (ind3 >= -1) {
 
 				if (offset != 0) {
 					byte x = array[ind1 - 1];
-					x = setRandomBits(x, bitOffset, bitLength);
+					x = setRandomBits(x, offset, bitLength);
 					array[ind1 - 1] = x;
 				}
 
+				// the end byte keeps its low (8 - offsetComp) bits
 				if (offsetComp != 0) {
 					byte x = array[ind2 + 1];
-					x = setRandomBits(x, bitOffset, bitLength);
+					x = setRandomBits(x, 0, offsetComp);
 					array[ind2 + 1] = x;
 				}
 			}
@@ -736,10 +737,12 @@ public class ByteArrayUtil {
 
 	public static byte[] toByteArray(BigDecimal val, boolean littleEndian) {
 		int k = val.scale();
-		// The unscaled value must fit in 12 bytes; it is stored right-aligned with zero padding,
-		// so a negative value loses its sign when read back.
+		// The unscaled value must fit in 12 bytes; it is stored right-aligned and padded with its
+		// sign, so a negative value reads back as itself.
 		byte[] i = val.unscaledValue().toByteArray();
 		byte[] r = new byte[16];
+		if (val.signum() < 0)
+			java.util.Arrays.fill(r, 4, 16 - i.length, (byte) 0xFF);
 		r[0] = (byte) (k >>> 24);
 		r[1] = (byte) (k >>> 16);
 		r[2] = (byte) (k >>> 8);

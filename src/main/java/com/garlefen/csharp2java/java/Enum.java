@@ -6,12 +6,11 @@ import com.garlefen.csharp2java.System.msString;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Garlefen Enum util class performs <code>.Net</code> enum equivalence
@@ -29,7 +28,7 @@ public class Enum {
 		enums.put(e.getEnumClass(), e);
 	}
 
-	protected static class EnumMap extends HashMap<Class<?>, AbstractEnum> {
+	protected static class EnumMap extends ConcurrentHashMap<Class<?>, AbstractEnum> {
 	};
 
 	public static abstract class AbstractEnum {
@@ -104,16 +103,16 @@ public class Enum {
 						: Long.toString(s);
 			}
 
-			// Flags are taken in ascending value order and cleared once matched, so a composite
-			// constant can be shadowed by its parts that were matched earlier.
-			HashSet<String> flaggedValues = new LinkedHashSet<String>();
+			// Flags are taken in descending value order and cleared once matched, so a composite
+			// constant wins over its parts; the names are listed in ascending value order.
+			LinkedList<String> flaggedValues = new LinkedList<String>();
 
-			for (Map.Entry<Long, String> e : constants.entrySet()) {
+			for (Map.Entry<Long, String> e : constants.descendingMap().entrySet()) {
 				Long l = e.getKey();
 				String v = e.getValue();
 				if (l != 0) {
 					if ((s & l) == l) {
-						flaggedValues.add(v);
+						flaggedValues.addFirst(v);
 						s ^= l;
 						if (s == 0) {
 							break;
@@ -212,8 +211,8 @@ public class Enum {
 		for (String valueName : valueNames) {
 			valueName = valueName.trim();
 			long lv = e.getValue(valueName, ignoreCase);
-			// Parts are added, not ORed, so naming the same flag twice doubles its value.
-			ret += lv;
+			// Parts are ORed, so a flag named twice or inside a composite counts once.
+			ret |= lv;
 		}
 		return ret;
 	}

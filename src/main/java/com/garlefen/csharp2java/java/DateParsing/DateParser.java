@@ -25,7 +25,8 @@ import sun.util.BuddhistCalendar;
 public final class DateParser {
 
     /**
-     * Format trees are built once per locale and reused by every later call.
+     * Format trees are built once per locale and reused by every later call. Only the synchronized
+     * parse(String, CultureInfo) reads and fills the cache, so no two threads share a format.
      */
     private final static HashMap<Locale, List<DateFormatLink>> formats = new HashMap<>();
     /**
@@ -121,7 +122,7 @@ public final class DateParser {
     private static Calendar createCalendar(Calendar calendar, final Locale locale, final CalendarAction action) {
         Calendar result = null;
         final Class c = calendar.getClass();
-        if(GregorianCalendar.class.isAssignableFrom(c)) {
+        if(GregorianCalendar.class.isAssignableFrom(c) && !BuddhistCalendar.class.isAssignableFrom(c)) {
             result = new GregorianCalendar(calendar.getTimeZone(), locale) {
                 @Override
                 public void set(int field, int value) {
@@ -269,7 +270,7 @@ public final class DateParser {
         });
     }
 
-    public static ParsedDate parse(String value, CultureInfo cultureInfo) throws ParseException {
+    public static synchronized ParsedDate parse(String value, CultureInfo cultureInfo) throws ParseException {
         return parse(value, cultureInfo, new ParseAction<ParsedDate>() {
             @Override
             public ParsedDate invoke(String v, Locale locale, ParsePosition parsePosition) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Exposes a Stream as an InputStream. I/O errors are printed, not thrown.
+ * Exposes a Stream as an InputStream. Read errors reach the caller; close errors are printed.
  */
 public class JavaInputStream extends InputStream {
 
@@ -17,13 +17,8 @@ public class JavaInputStream extends InputStream {
     }
 
     @Override
-    public int read() {
-        try {
-            return mInternalStream.readByte();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return 0;
+    public int read() throws IOException {
+        return mInternalStream.readByte();
     }
 
     /**
@@ -31,15 +26,10 @@ public class JavaInputStream extends InputStream {
      * mapped to -1, which InputStream uses for end of stream.
      */
     @Override
-    public int read(byte[] buffer, int offset, int count) {
+    public int read(byte[] buffer, int offset, int count) throws IOException {
         if(count == 0) return 0;
-        try {
-            int readed = mInternalStream.read(buffer, offset, count);
-            return readed == 0 ? -1 : readed;
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return -1;
+        int readed = mInternalStream.read(buffer, offset, count);
+        return readed == 0 ? -1 : readed;
     }
 
     @Override

@@ -6,8 +6,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Exposes a Stream as an OutputStream. I/O errors are printed, not thrown, so callers never see a
- * failed write.
+ * Exposes a Stream as an OutputStream. Write errors reach the caller; close errors are printed.
  */
 public class JavaOutputStream extends OutputStream {
 
@@ -19,22 +18,14 @@ public class JavaOutputStream extends OutputStream {
     }
 
     @Override
-    public  void write(int value)  {
-        try {
-            // Only the low 8 bits are written, as OutputStream requires, e.g. 0x1FF writes 0xFF.
-            mInternalStream.writeByte((byte) value);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+    public  void write(int value) throws IOException {
+        // Only the low 8 bits are written, as OutputStream requires, e.g. 0x1FF writes 0xFF.
+        mInternalStream.writeByte((byte) value);
     }
 
     @Override
-    public void write(byte[] buffer, int offset, int count) {
-        try {
-            mInternalStream.write(buffer, offset, count);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+    public void write(byte[] buffer, int offset, int count) throws IOException {
+        mInternalStream.write(buffer, offset, count);
     }
 
     @Override

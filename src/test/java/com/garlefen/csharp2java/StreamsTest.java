@@ -145,5 +145,20 @@ class StreamsTest {
 		assertThrows(IllegalArgumentException.class, () -> reader.readChars(-1));
 		// the reader's own UTF-16LE is back: "yz" is one char
 		assertEquals('\u7a79', reader.readChar());
+
+		// fewer bytes left than a char may take: only those are decoded and the position follows them
+		mem.setPosition(2);
+		assertEquals('z', new BinaryReader(mem, Encoding.getUTF8()).readChar());
+		assertEquals(3, mem.getPosition());
+	}
+
+	@Test
+	void closeReportsAFailedDispose() {
+		MemoryStream failing = new MemoryStream() {
+			protected void dispose(boolean disposing) throws Exception {
+				throw new java.io.IOException("disk full");
+			}
+		};
+		assertEquals("disk full", assertThrows(java.io.IOException.class, failing::close).getMessage());
 	}
 }

@@ -76,11 +76,12 @@ class TextReaderWriterTest {
 		writer.write(12L);
 		writer.write((Object) null);
 		writer.write("{0}-{1}", "a", 2);
+		writer.write("|{0}", 1234);
 		writer.writeLine();
 		writer.writeLine((String) null);
 		writer.writeLine(1.5);
 		String nl = System.lineSeparator();
-		assertEquals("True 12a-2" + nl + nl + "1.5" + nl, writer.text.toString());
+		assertEquals("True 12a-2|1234" + nl + nl + "1.5" + nl, writer.text.toString());
 		assertThrows(IllegalArgumentException.class, () -> writer.write(new char[2], 1, 2));
 	}
 

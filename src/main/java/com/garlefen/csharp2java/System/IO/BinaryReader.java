@@ -61,9 +61,11 @@ public class BinaryReader {
         assert encoding != null;
         Encoding prev = mEncoding;
         mEncoding = encoding;
-        char[] ret = readChars(count);
-        mEncoding = prev;
-        return ret;
+        try {
+            return readChars(count);
+        } finally {
+            mEncoding = prev;
+        }
     }
 
     public char[] readChars(int count) throws java.io.IOException {
@@ -81,7 +83,8 @@ public class BinaryReader {
         int maxBytes = mEncoding.getMaxByteCount(count);
         byte[] bytes = new byte[maxBytes];
         int nbBytes = mStream.read(bytes, 0, maxBytes);
-        int nbSkip = mEncoding.getChars(bytes, out) - maxBytes;
+        // Only the bytes read are decoded; those not consumed are given back to the stream.
+        int nbSkip = mEncoding.getChars(java.util.Arrays.copyOf(bytes, nbBytes), out) - nbBytes;
         // origin 1: relative to the current position
         if (nbSkip != 0) mStream.seek(nbSkip, 1);
         return nbBytes;

@@ -136,6 +136,7 @@ public class Directory {
 
     public static String[] getDirectories(String dir) {
         File[] fileArray = new File(dir).listFiles();
+        if (fileArray == null) throw new FileNotFoundException(dir);
 
         ArrayList fileList = new ArrayList();
         if (fileArray.length > 0) {

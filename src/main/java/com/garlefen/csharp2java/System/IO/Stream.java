@@ -22,12 +22,13 @@ public abstract class Stream {
 	 * Closes the current stream and releases any resources (such as sockets and file handles) associated with the current stream. Instead of calling this method, ensure that the stream is properly disposed.
 	 */
 	public void close() throws java.io.IOException {
-		// The literal true binds to dispose(boolean), not dispose(Boolean). Any exception from it,
-		// or from suppressFinalize, is swallowed, so close never reports a disposal failure.
+		// The literal true binds to dispose(boolean), not dispose(Boolean). A failure from it reaches
+		// the caller as an IOException.
 		try {
 			this.dispose(true);
 			GC.suppressFinalize(this);
 		} catch (Exception e) {
+			throw e instanceof java.io.IOException ? (java.io.IOException) e : new java.io.IOException(e);
 		}
 	}
 

@@ -6,7 +6,6 @@ import com.garlefen.csharp2java.System.Text.Encoding;
 import com.garlefen.csharp2java.System.msString;
 
 import java.io.IOException;
-import java.text.MessageFormat;
 
 /**
  * Base for writers where every overload funnels down to write(char): text goes through
@@ -169,9 +168,8 @@ public abstract class TextWriter {
     }
 
     public void write(String format, Object ... arg) throws IOException {
-        // Uses MessageFormat placeholders such as {0}, and a single quote in the format is treated
-        // as an escape character.
-        write(MessageFormat.format(format, arg));
+        // Composite formatting, as msString.format does it, so numbers keep the invariant form.
+        write(msString.format(format, arg));
     }    
 
     // Writes a line terminator to this stream.  The default line terminator 
@@ -263,11 +261,11 @@ public abstract class TextWriter {
     }
 
     public void writeLine(String format, Object value) throws IOException {
-        writeLine(MessageFormat.format(format, value));
+        writeLine(msString.format(format, value));
     }
 
     public void writeLine(String format, Object ... arg) throws IOException {
-        writeLine(MessageFormat.format(format, arg));
+        writeLine(msString.format(format, arg));
     }    
 
     /**

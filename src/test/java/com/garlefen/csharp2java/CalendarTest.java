@@ -2,6 +2,7 @@ package com.garlefen.csharp2java;
 
 import com.garlefen.csharp2java.System.DateTime;
 import com.garlefen.csharp2java.System.Globalization.CultureInfo;
+import com.garlefen.csharp2java.System.Globalization.GregorianCalendar;
 import com.garlefen.csharp2java.System.Globalization.msCalendar;
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +36,6 @@ class CalendarTest {
 		assertTrue(calendar.isLeapYear(1500));
 		assertEquals(28, calendar.getDaysInMonth(2023, 2));
 		assertEquals(31, calendar.getDaysInMonth(2023, 13));
+		assertTrue(new GregorianCalendar().isLeapYear(2024));
 	}
 }

@@ -33,6 +33,8 @@ class CulturesTest {
 		assertEquals("German (Germany)", new CultureInfo("de-DE").getEnglishName());
 		assertEquals(0x007f, CultureInfo.InvariantCulture.getLCID());
 		assertEquals(new CultureInfo(Locale.getDefault()), CultureInfo.CurrentCulture);
+		assertFalse(CultureInfo.USCulture.equals("en-US"));
+		assertEquals(new CultureInfo("en-US").hashCode(), new CultureInfo(0x0409).hashCode());
 		assertThrows(NullPointerException.class, () -> new CultureInfo("xx-YY").getLCID());
 	}
 

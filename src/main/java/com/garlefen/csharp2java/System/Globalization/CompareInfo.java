@@ -71,10 +71,13 @@ public class CompareInfo
 		boolean ignoreCase = (options & 1) == 1;
 		
 		// Strength is set on every call because the collator is shared per LCID and an earlier
-		// call may have left the other strength. PRIMARY also treats accent differences as equal,
-		// not only case.
-		collator.setStrength(ignoreCase ? Collator.PRIMARY : Collator.TERTIARY);
-		return collator.compare(s1, s2);
+		// call may have left the other strength; the lock keeps another thread's strength out
+		// until this compare is done. PRIMARY also treats accent differences as equal, not only
+		// case.
+		synchronized (collator) {
+			collator.setStrength(ignoreCase ? Collator.PRIMARY : Collator.TERTIARY);
+			return collator.compare(s1, s2);
+		}
 	}
 
 	public int compare (final String string1, final String string2)
@@ -192,6 +195,12 @@ public class CompareInfo
 			return false;
 		}
 		return that.culture == culture;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return culture;
 	}
 	
 	/**

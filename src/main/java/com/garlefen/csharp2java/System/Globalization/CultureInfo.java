@@ -759,9 +759,8 @@ public class CultureInfo {
 		DateFormatSymbols dfs = new DateFormatSymbols(locale);
 		DateFormat df = DateFormat.getDateTimeInstance(
 			DateFormat.LONG, DateFormat.LONG, locale);
-		// This calendar uses the default locale, not this culture's locale. The week rule below
-		// therefore follows the JVM default.
-		java.util.Calendar cal = java.util.Calendar.getInstance();
+		// The week rule below follows this culture's locale.
+		java.util.Calendar cal = java.util.Calendar.getInstance(locale);
 		
 		int i, j;
 		// DateFormatSymbols month arrays carry a 13th slot, which is empty for Gregorian
@@ -962,13 +961,18 @@ public class CultureInfo {
 	
 	/**
 	 * Two cultures are equal when their locales are equal. lcid, the invariant flag and cached
-	 * data are not compared. A non-CultureInfo argument throws ClassCastException, and null throws
-	 * NullPointerException.
+	 * data are not compared. Null or any other type is not equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
+		if (!(obj instanceof CultureInfo)) return false;
 		CultureInfo info = (CultureInfo)obj;
 		return info.locale.equals(locale);
+	}
+
+	@Override
+	public int hashCode() {
+		return locale.hashCode();
 	}
 	
 	/**

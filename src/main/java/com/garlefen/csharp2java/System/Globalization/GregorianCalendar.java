@@ -13,7 +13,7 @@ public class GregorianCalendar extends msCalendar {
 	private Locale locale;
 	
 	public GregorianCalendar() {
-		
+		this(Locale.getDefault());
 	}
 
 	public GregorianCalendar(Locale locale) {

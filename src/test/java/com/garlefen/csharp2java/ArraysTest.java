@@ -19,7 +19,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// J13: arrays
 class ArraysTest {
 
 	/** A ported value type: a copy must not share its state. */

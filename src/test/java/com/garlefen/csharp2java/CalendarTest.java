@@ -10,7 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// J7: calendar
 class CalendarTest {
 
 	private final msCalendar calendar = new CultureInfo("en-US").getCalendar();

@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// J14: enums
 class EnumsTest {
 
 	/** A caller's simple enum, registered when Enum first makes an instance of it. */

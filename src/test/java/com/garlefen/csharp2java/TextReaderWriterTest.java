@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-// J12: text reader and writer bases
 class TextReaderWriterTest {
 
 	/** A caller's reader over a string: only peek and read are its own. */

@@ -181,16 +181,16 @@ public final class TimeSpan extends ValueType<TimeSpan> implements Comparable<Ob
 
 	public static TimeSpan subtract(TimeSpan tp, TimeSpan other)
 	{
-		long reuslt = tp._ticks - other._ticks;
+		long result = tp._ticks - other._ticks;
 
 		// overflow if signs of operands was different and result's
 		// sign was opposite from the fist's operand
 		// >> 63 gives the sign bit (either 64 1's or 64 0's).
-		if ((tp._ticks >> 63 != other._ticks >> 63) && (tp._ticks >> 63 != reuslt >> 63))
+		if ((tp._ticks >> 63 != other._ticks >> 63) && (tp._ticks >> 63 != result >> 63))
 		{
 			throw new IllegalStateException("Overflow_TimeSpanTooLong");
 		}
-		return new TimeSpan(reuslt);
+		return new TimeSpan(result);
 	}
 
 	public static long timeToTicks(int hour, int minute, int second)

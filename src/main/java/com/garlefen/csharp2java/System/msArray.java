@@ -25,12 +25,12 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("startIndex");
         }
-        int cnt = startIndex + count;
-        if ((count < 0) || (cnt > array.length) )
+        int endIndex = startIndex + count;
+        if ((count < 0) || (endIndex > array.length) )
         {
             throw new IndexOutOfBoundsException("count");
         }
-        for (int i = startIndex; i < cnt; i++)
+        for (int i = startIndex; i < endIndex; i++)
         {
             if (value == array[i])
             {
@@ -50,12 +50,12 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("startIndex");
         }
-        int cnt = startIndex + count;
-        if ((count < 0) || (cnt > array.length) )
+        int endIndex = startIndex + count;
+        if ((count < 0) || (endIndex > array.length) )
         {
             throw new IndexOutOfBoundsException("count");
         }
-        for (int i = startIndex; i < cnt; i++)
+        for (int i = startIndex; i < endIndex; i++)
         {
             if (value == array[i])
             {
@@ -85,14 +85,14 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("startIndex");
         }
-        int cnt = startIndex + count;
-        if ((count < 0) || (cnt > array.length) )
+        int endIndex = startIndex + count;
+        if ((count < 0) || (endIndex > array.length) )
         {
             throw new IndexOutOfBoundsException("count");
         }
         if (value == null)
         {
-            for (int i = startIndex; i < cnt; i++)
+            for (int i = startIndex; i < endIndex; i++)
             {
                 if (array[i] == null)
                 {
@@ -102,7 +102,7 @@ public final class msArray {
         }
         else
         {
-            for (int i = startIndex; i < cnt; i++)
+            for (int i = startIndex; i < endIndex; i++)
             {
                 if (value.equals(array[i]))
                 {
@@ -136,8 +136,8 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("count");
         }
-        int num = startIndex - count + 1;
-        for (int i = startIndex; i >= num; i--)
+        int endIndex = startIndex - count + 1;
+        for (int i = startIndex; i >= endIndex; i--)
         {
             if (value == array[i])
             {
@@ -173,15 +173,15 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("length");
         }
-        int num = index + length - 1; // this maps the first to last and then goes backwards.
-        int num2 = index;
-        while (num2 < num)
+        int last = index + length - 1; // this maps the first to last and then goes backwards.
+        int first = index;
+        while (first < last)
         {
-            float num3 = array[num2]; // hold the first 
-            array[num2] = array[num]; // now put the last as the first
-            array[num] = num3; // and the first is now last
-            num2++;
-            num--;
+            float temp = array[first]; // hold the first 
+            array[first] = array[last]; // now put the last as the first
+            array[last] = temp; // and the first is now last
+            first++;
+            last--;
         }
     }
     
@@ -204,15 +204,15 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("length");
         }
-        int num = index + length - 1; // this maps the first to last and then goes backwards.
-        int num2 = index;
-        while (num2 < num)
+        int last = index + length - 1; // this maps the first to last and then goes backwards.
+        int first = index;
+        while (first < last)
         {
-            Object num3 = array[num2]; // hold the first 
-            array[num2] = array[num]; // now put the last as the first
-            array[num] = num3; // and the first is now last
-            num2++;
-            num--;
+            Object temp = array[first]; // hold the first 
+            array[first] = array[last]; // now put the last as the first
+            array[last] = temp; // and the first is now last
+            first++;
+            last--;
         }
     }
     
@@ -230,15 +230,15 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("length");
         }
-        int num = index + length - 1; // this maps the first to last and then goes backwards.
-        int num2 = index;
-        while (num2 < num)
+        int last = index + length - 1; // this maps the first to last and then goes backwards.
+        int first = index;
+        while (first < last)
         {
-            int num3 = array[num2]; // hold the first 
-            array[num2] = array[num]; // now put the last as the first
-            array[num] = num3; // and the first is now last
-            num2++;
-            num--;
+            int temp = array[first]; // hold the first 
+            array[first] = array[last]; // now put the last as the first
+            array[last] = temp; // and the first is now last
+            first++;
+            last--;
         }
     }
 
@@ -262,15 +262,15 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("length");
         }
-        int num = index + length - 1; // this maps the first to last and then goes backwards.
-        int num2 = index;
-        while (num2 < num)
+        int last = index + length - 1; // this maps the first to last and then goes backwards.
+        int first = index;
+        while (first < last)
         {
-            byte num3 = array[num2]; // hold the first 
-            array[num2] = array[num]; // now put the last as the first
-            array[num] = num3; // and the first is now last
-            num2++;
-            num--;
+            byte temp = array[first]; // hold the first 
+            array[first] = array[last]; // now put the last as the first
+            array[last] = temp; // and the first is now last
+            first++;
+            last--;
         }
     }
     
@@ -293,15 +293,15 @@ public final class msArray {
         {
             throw new IndexOutOfBoundsException("length");
         }
-        int num = index + length - 1; // this maps the first to last and then goes backwards.
-        int num2 = index;
-        while (num2 < num)
+        int last = index + length - 1; // this maps the first to last and then goes backwards.
+        int first = index;
+        while (first < last)
         {
-            boolean num3 = array[num2]; // hold the first 
-            array[num2] = array[num]; // now put the last as the first
-            array[num] = num3; // and the first is now last
-            num2++;
-            num--;
+            boolean temp = array[first]; // hold the first 
+            array[first] = array[last]; // now put the last as the first
+            array[last] = temp; // and the first is now last
+            first++;
+            last--;
         }
     }
     

@@ -19,17 +19,17 @@ public class msString {
     }
 
     /**
-     * Builds a string of a copies of c. A negative a trips the assert only when assertions are
-     * enabled. Without them, new char[a] throws NegativeArraySizeException.
+     * Builds a string of count copies of c. A negative count trips the assert only when assertions
+     * are enabled. Without them, new char[count] throws NegativeArraySizeException.
      */
-    public static String newString(char c, int a ) {
-        assert a >= 0 : "count must be greater than zero, but count = " + a;
-        if (a == 0) {
+    public static String newString(char c, int count ) {
+        assert count >= 0 : "count must be greater than zero, but count = " + count;
+        if (count == 0) {
             return "";
         }
 
-        char[] chars = new char[a];
-        for (int i = 0; i < a; i++) {
+        char[] chars = new char[count];
+        for (int i = 0; i < count; i++) {
             chars[i] = c;
         }
         return new String(chars);
@@ -40,14 +40,14 @@ public class msString {
         return new  String(s);
     }
 
-    public static String ctor( char[] s, int a, int b) {
+    public static String ctor( char[] s, int offset, int count) {
         assert s.length >= 0 : "count must be greater than zero";
-        return new  String(s, a, b);
+        return new  String(s, offset, count);
     }
 
-    public static String  ctor( String s, int a,  int b) {
+    public static String  ctor( String s, int offset,  int count) {
         assert s != null : "count must be greater than zero";
-        return new  String(s.toCharArray(), a, b);
+        return new  String(s.toCharArray(), offset, count);
     }
 
     /// <summary>
@@ -195,16 +195,16 @@ public class msString {
     }
 
     /**
-     * Same as the single-char trim, but tests membership in trimingChars. Each char costs one
+     * Same as the single-char trim, but tests membership in trimChars. Each char costs one
      * linear scan of the array.
      */
-    public static String trim(String s, char[] trimingChars) {
+    public static String trim(String s, char[] trimChars) {
         int start, end;
         end = s.length();
         for (start = 0; start < end; start++)
-            if (!arrayContains(trimingChars, s.charAt(start))) break;
+            if (!arrayContains(trimChars, s.charAt(start))) break;
         for (; start < end; end--)
-            if (!arrayContains(trimingChars, s.charAt(end - 1))) break;
+            if (!arrayContains(trimChars, s.charAt(end - 1))) break;
         return (start <= 0 && end >= s.length()) ? s : s.substring(start, end);
     }
 
@@ -223,25 +223,25 @@ public class msString {
      */
     public static String[] split(String s, char splitChar) {
         int[] idx = new int[s.length()];
-        int i1 = 0;
+        int found = 0;
         for (int i = 0; i < s.length(); i++) {
             if (s.charAt(i) == splitChar) {
-                idx[i1++] = i;
+                idx[found++] = i;
             }
         }
-        String[] returnValue = new String[i1 + 1];
-        if (i1 == 0) {
+        String[] returnValue = new String[found + 1];
+        if (found == 0) {
             returnValue[0] = s;
             return returnValue;
         }
-        int i2 = 0;
+        int piece = 0;
         int lastIndex = 0;
-        for (int i = 0; i < i1; i++) {
+        for (int i = 0; i < found; i++) {
             int index = idx[i];
-            returnValue[i2++] = s.substring(lastIndex, index);
+            returnValue[piece++] = s.substring(lastIndex, index);
             lastIndex = index + 1;
         }
-        returnValue[i2] = s.substring(lastIndex, s.length());
+        returnValue[piece] = s.substring(lastIndex, s.length());
         return returnValue;
     }
 
@@ -269,12 +269,12 @@ public class msString {
         }
         // At most one separator can occur per char, so s.length() slots always suffice.
         int[] idx = new int[s.length()];
-        int i1 = 0;
+        int found = 0;
         if (splitChars == null || splitChars.length == 0) {
             for (int i = 0; i < s.length(); i++) {
                 if (Char.isWhiteSpace(s.charAt(i))) {
-                    idx[i1++] = i;
-                    if (i1 >= count - 1) {
+                    idx[found++] = i;
+                    if (found >= count - 1) {
                         break;
                     }
                 }
@@ -283,32 +283,32 @@ public class msString {
             for (int i = 0; i < s.length(); i++) {
                 for (int spI = 0; spI < splitChars.length; spI++) {
                     if (s.charAt(i) == splitChars[spI]) {
-                        idx[i1++] = i;
+                        idx[found++] = i;
                         break;
                     }
                 }
                 // This check runs after every char, not only after a match. The loop stops as soon
                 // as count - 1 separators are found, and the rest of s is left whole.
-                if (i1 >= count - 1) {
+                if (found >= count - 1) {
                     break;
                 }
             }
         }
-        String[] returnValue = new String[i1 + 1];
+        String[] returnValue = new String[found + 1];
         // With no separator the original instance itself is returned as the only element.
-        if (i1 == 0) {
+        if (found == 0) {
             returnValue[0] = s;
             return returnValue;
         }
-        int i2 = 0;
+        int piece = 0;
         int lastIndex = 0;
-        for (int i = 0; i < i1; i++) {
+        for (int i = 0; i < found; i++) {
             int index = idx[i];
-            returnValue[i2++] = s.substring(lastIndex, index);
+            returnValue[piece++] = s.substring(lastIndex, index);
             lastIndex = index + 1;
         }
         // The piece after the last recorded separator. It is "" when s ends with a separator.
-        returnValue[i2] = s.substring(lastIndex, s.length());
+        returnValue[piece] = s.substring(lastIndex, s.length());
         return returnValue;
     }
 
@@ -691,27 +691,27 @@ public class msString {
             return new String[]{s};
         }
         int[] idx = new int[s.length()];
-        int i1 = 0;
+        int found = 0;
         for (int i = 0; i < s.length(); i++) {
             if (s.charAt(i) == splitChar) {
-                idx[i1++] = i;
+                idx[found++] = i;
                 // Stop after count - 1 separators, so the tail becomes the count-th element.
-                if (i1 >= count - 1) break;
+                if (found >= count - 1) break;
             }
         }
-        String[] returnValue = new String[i1 + 1];
-        if (i1 == 0) {
+        String[] returnValue = new String[found + 1];
+        if (found == 0) {
             returnValue[0] = s;
             return returnValue;
         }
-        int i2 = 0;
+        int piece = 0;
         int lastIndex = 0;
-        for (int i = 0; i < i1; i++) {
+        for (int i = 0; i < found; i++) {
             int index = idx[i];
-            returnValue[i2++] = s.substring(lastIndex, index);
+            returnValue[piece++] = s.substring(lastIndex, index);
             lastIndex = index + 1;
         }
-        returnValue[i2] = s.substring(lastIndex, s.length());
+        returnValue[piece] = s.substring(lastIndex, s.length());
         return returnValue;
     }
 }

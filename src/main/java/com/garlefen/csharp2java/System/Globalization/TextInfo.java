@@ -52,12 +52,12 @@ public class TextInfo {
         private int oem;
         private char list_sep;
 
-        public TextInfoData(int ansi, int ebcdic, int mac, int oem, char split) {
+        public TextInfoData(int ansi, int ebcdic, int mac, int oem, char listSeparator) {
             this.ansi = ansi;
             this.ebcdic = ebcdic;
             this.mac = mac;
             this.oem = oem;
-            this.list_sep = split;
+            this.list_sep = listSeparator;
         }
     }
 
@@ -319,21 +319,21 @@ public class TextInfo {
      * toCharArray.
      */
     public String toLower(String str) {
-        char[] upcast = str.toCharArray();
-        for (int i = 0; i < upcast.length; i++) {
-            char temp = upcast[i];
-            upcast[i] = toLower(temp);
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            char temp = chars[i];
+            chars[i] = toLower(temp);
         }
-        return String.valueOf(upcast);
+        return String.valueOf(chars);
     }
 
     public String toUpper(String str) {
-        char[] upcast = str.toCharArray();
-        for (int i = 0; i < upcast.length; i++) {
-            char temp = upcast[i];
-            upcast[i] = toUpper(temp);
+        char[] chars = str.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            char temp = chars[i];
+            chars[i] = toUpper(temp);
         }
-        return String.valueOf(upcast);
+        return String.valueOf(chars);
     }
 
     /**
@@ -376,16 +376,16 @@ public class TextInfo {
      * empty string.
      */
     public String toTitleCase(String s) {
-        char[] test = s.toCharArray();
-        if (test == null)
+        char[] chars = s.toCharArray();
+        if (chars == null)
             return null;
-        if (test.length <= 0)
+        if (chars.length <= 0)
             return null;
 
-        for (int i = 0; i < test.length; i++) {
-            test[i] = toTitleCase(test[i]);
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = toTitleCase(chars[i]);
         }
-        return String.valueOf(test);
+        return String.valueOf(chars);
     }
 
     /**

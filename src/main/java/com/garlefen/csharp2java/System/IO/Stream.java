@@ -42,8 +42,8 @@ public abstract class Stream {
 	 */
 	public int readByte() throws java.io.IOException {
 		byte[] buffer = new byte[1];
-		int readRV = this.read(buffer, 0, 1);
-		if (readRV == 0)
+		int bytesRead = this.read(buffer, 0, 1);
+		if (bytesRead == 0)
 			return -1;
 		// unsigned value, so that 0xFF is not mistaken for end of stream
 		return buffer[0] & 0xFF;

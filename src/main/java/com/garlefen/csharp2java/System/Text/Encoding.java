@@ -310,9 +310,9 @@ public  class Encoding {
 		// returns the number of bytes written.
 		CharBuffer inCb = CharBuffer.wrap(s, charIndex, charIndex+charCount);
 		Charset cs = this.getCharset();
-		ByteBuffer outCb = cs.encode(inCb);
-		int count = outCb.remaining();
-		outCb.get(bytes, byteIndex, count);
+		ByteBuffer outBb = cs.encode(inCb);
+		int count = outBb.remaining();
+		outBb.get(bytes, byteIndex, count);
 		return count;
 	}
 
@@ -323,22 +323,22 @@ public  class Encoding {
 	public byte[] getBytes(char[] source) {
 		CharBuffer inCb = CharBuffer.wrap(source);
 		Charset cs = this.getCharset();
-		ByteBuffer outCb = cs.encode(inCb);
-		return getTruncatedArray(outCb);
+		ByteBuffer outBb = cs.encode(inCb);
+		return getTruncatedArray(outBb);
 	}
     public byte[] getBytes(char[] source, int charIndex, int charCount) {
 		CharBuffer inCb = CharBuffer.wrap(source, charIndex, charCount);
 		Charset cs = this.getCharset();
-		ByteBuffer outCb = cs.encode(inCb);
-		return getTruncatedArray(outCb);
+		ByteBuffer outBb = cs.encode(inCb);
+		return getTruncatedArray(outBb);
 	}
 	
 	// The encoder's backing array may be larger than the encoded data; cut it to the remaining bytes
-	private byte[] getTruncatedArray(ByteBuffer outCb)
+	private byte[] getTruncatedArray(ByteBuffer outBb)
 	{
 		// Assumes an array-backed buffer starting at position 0, which Charset.encode gives.
-		byte[] outarr = outCb.array();
-		int lastIndex = outCb.remaining();
+		byte[] outarr = outBb.array();
+		int lastIndex = outBb.remaining();
 		if(lastIndex == outarr.length)
 			return outarr;
 		byte[] realOutarr = new byte[lastIndex];

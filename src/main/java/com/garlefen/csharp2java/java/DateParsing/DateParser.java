@@ -45,11 +45,11 @@ public final class DateParser {
      */
     private static List<DateFormatLink> createFormats(Locale locale) {
         ArrayList<DateFormatLink> result = new ArrayList<>();
-        for(int dateStyler : DateParsingUtil.STYLES) {
-            DateFormat dateF = DateParsingUtil.getDateInstance(locale, dateStyler);
+        for(int dateStyle : DateParsingUtil.STYLES) {
+            DateFormat dateF = DateParsingUtil.getDateInstance(locale, dateStyle);
             List<DateFormatLink> links = new ArrayList<>();
             for(int timeStyle : DateParsingUtil.STYLES) {
-                DateFormat dateTimeF = DateParsingUtil.getDateTimeInstance(locale, dateStyler, timeStyle);
+                DateFormat dateTimeF = DateParsingUtil.getDateTimeInstance(locale, dateStyle, timeStyle);
                 links.add(new DateFormatLink(dateTimeF));
             }
             result.add(new DateFormatLink(dateF, links));

@@ -1674,7 +1674,7 @@ public class Convert {
 		// The 0xff mask followed by the byte cast gives the same bits as a plain cast. For
 		// example, -1 becomes 0xff and then -1 again. Out-of-range input throws ClassCastException
 		// here, unlike the Overflow_Byte NumberFormatException in the boxed overloads.
-		if ((value > 127) || (value < -128)) {
+		if ((value > Byte.MAX_VALUE) || (value < Byte.MIN_VALUE)) {
 			throw new ClassCastException(
 					"Overflow in int to byte conversion. int value: "
 							+ Integer.toString(value) + ".");

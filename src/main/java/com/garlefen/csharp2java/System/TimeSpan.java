@@ -10,7 +10,7 @@ public final class TimeSpan extends ValueType<TimeSpan> implements Comparable<Ob
 {
 
 	public static final long TicksPerMillisecond = 10000;
-	private static final double MillisecondsPerTick = 1.0 / 10000;
+	private static final double MillisecondsPerTick = 1.0 / TicksPerMillisecond;
 	public static final long TicksPerSecond = TicksPerMillisecond * 1000;
 	private static final double SecondsPerTick = 1.0 / TicksPerSecond;
 	public static final long TicksPerMinute = TicksPerSecond * 60;

@@ -21,16 +21,16 @@ public class msLong {
 		}
 	}
 
-	public static long parse(String value, int i) {
-		// Bit 512 selects hexadecimal digits without a prefix: "ff" gives 255.
-		if ((i & 512) == 512)
+	public static long parse(String value, int style) {
+		// ALLOW_HEX_SPECIFIER selects hexadecimal digits without a prefix: "ff" gives 255.
+		if ((style & NumberStyles.ALLOW_HEX_SPECIFIER) == NumberStyles.ALLOW_HEX_SPECIFIER)
 			return Long.decode("0x" + value);
 		else
 			return parse(value, CultureInfo.InvariantCulture);
 	}
 
-	public static long parse(String value, int i, CultureInfo cinfo) {
-		if ((i & 512) == 512)
+	public static long parse(String value, int style, CultureInfo cinfo) {
+		if ((style & NumberStyles.ALLOW_HEX_SPECIFIER) == NumberStyles.ALLOW_HEX_SPECIFIER)
 			return Long.decode("0x" + value);
 		else
 			return parse(value, cinfo);

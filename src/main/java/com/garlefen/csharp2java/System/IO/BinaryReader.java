@@ -85,8 +85,7 @@ public class BinaryReader {
         int nbBytes = mStream.read(bytes, 0, maxBytes);
         // Only the bytes read are decoded; those not consumed are given back to the stream.
         int nbSkip = mEncoding.getChars(java.util.Arrays.copyOf(bytes, nbBytes), out) - nbBytes;
-        // origin 1: relative to the current position
-        if (nbSkip != 0) mStream.seek(nbSkip, 1);
+        if (nbSkip != 0) mStream.seek(nbSkip, SeekOrigin.Current);
         return nbBytes;
     }
 

@@ -1168,11 +1168,11 @@ public class Convert {
 	}
 
 	public static BigDecimal toDecimal(Byte value) {
-		return new BigDecimal((int)value);
+		return new BigDecimal(value);
 	}
 
 	public static BigDecimal toDecimal(Short value) {
-		return new BigDecimal((short)value);
+		return new BigDecimal(value);
 	}
 
 	public static BigDecimal toDecimal(Character value) {
@@ -1181,7 +1181,7 @@ public class Convert {
 	}
 
 	public static BigDecimal toDecimal(Integer value) {
-		return new BigDecimal((int)value);
+		return new BigDecimal(value);
 	}
 
 	public static BigDecimal toDecimal(Long value) {
@@ -1191,12 +1191,12 @@ public class Convert {
 	public static BigDecimal toDecimal(Float value) {
 		// The BigDecimal(double) constructor keeps the exact binary value. 0.1f becomes
 		// 0.100000001490116119384765625, not 0.1.
-		return new BigDecimal((float)value);
+		return new BigDecimal(value);
 	}
 
 	public static BigDecimal toDecimal(Double value) {
 		// Keeps the exact binary value of the double, so 0.1 produces a long decimal expansion.
-		return new BigDecimal((double)value);
+		return new BigDecimal(value);
 	}
 
 	public static BigDecimal toDecimal(double value) {
@@ -1263,11 +1263,11 @@ public class Convert {
 	}
 
 	public static double toDouble(Byte value) {
-		return (int)value;
+		return value;
 	}
 
 	public static double toDouble(Short value) {
-		return (short)value;
+		return value;
 	}
 
 	public static double toDouble(Character value) {
@@ -1276,7 +1276,7 @@ public class Convert {
 	}
 
 	public static double toDouble(Integer value) {
-		return (int)value;
+		return value;
 	}
 
 	public static double toDouble(int value) {
@@ -1284,15 +1284,15 @@ public class Convert {
 	}
 
 	public static double toDouble(Long value) {
-		return (long)value;
+		return value;
 	}
 
 	public static double toDouble(Float value) {
-		return (float)value;
+		return value;
 	}
 
 	public static double toDouble(Double value) {
-		return (double)value;
+		return value;
 	}
 
 	public static double toDouble(BigDecimal value) {
@@ -1374,7 +1374,7 @@ public class Convert {
 		if (value == null) {
 			// A null String gives DateTime with ticks 0, while the Object overload returns
 			// DateTime.MinValue for null.
-			return new DateTime((long)0);
+			return new DateTime(0L);
 		} else {
 			return DateTime.parse(value, provider);
 		}
@@ -1700,7 +1700,7 @@ public class Convert {
 		// Reads the byte as unsigned before formatting. For example, -1 becomes 256-1=255, which
 		// prints as "ff" in base 16.
 		if (value < 0) {
-			computationLong = 256 + (long) value;
+			computationLong = 256 + value;
 		} else {
 			computationLong = value;
 		}

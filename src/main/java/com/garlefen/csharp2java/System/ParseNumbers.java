@@ -33,9 +33,7 @@ public class ParseNumbers {
 
         // Long.parseLong throws NumberFormatException on an empty run or stray characters, such as
         // "12ab" with radix 10 and flags 0.
-        long result = Long.parseLong(s2, radix);
-
-        return result;
+        return Long.parseLong(s2, radix);
     }
 
     // Find the end of the run of digits starting at position,

@@ -148,7 +148,7 @@ public final class TimeSpan extends ValueType<TimeSpan> implements Comparable<Ob
 	 */
 	public int compareTo(TimeSpan value)
 	{
-		final long otherTicks = ((TimeSpan) value)._ticks;
+		final long otherTicks = value._ticks;
 		if (_ticks > otherTicks)
 		{
 			return 1;
@@ -196,7 +196,7 @@ public final class TimeSpan extends ValueType<TimeSpan> implements Comparable<Ob
 	public static long timeToTicks(int hour, int minute, int second)
 	{
 		// Only the total is checked for overflow; the parts are not range-checked.
-		long totalSeconds = (long) hour * 3600 + (long) minute * 60 + (long) second;
+		long totalSeconds = (long) hour * 3600 + (long) minute * 60 + second;
 		if (totalSeconds > MaxSeconds || totalSeconds < MinSeconds)
 		{
 			throw new IndexOutOfBoundsException("Overflow_TimeSpanTooLong");

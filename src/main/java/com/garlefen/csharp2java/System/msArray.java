@@ -571,9 +571,7 @@ public final class msArray {
 	public static String dumpArray( byte[] bytes, int offset, int length ) {
 		StringBuilder b = new StringBuilder();
 		for( ; length > 0; length-- ) {
-            byte i = bytes[offset];
-            String thisString = JavaUtil.toHexString( i, 2 );
-			b.append( thisString ).append(" ");
+			b.append( JavaUtil.toHexString( bytes[offset], 2 ) ).append(" ");
 			offset++;
 		}
 		return b.toString();
@@ -657,7 +655,6 @@ public final class msArray {
     public static <T> T[] createArrayWithInitialization(Class<T> clazz, int length) throws InstantiationException, IllegalAccessException {
         Object[] ret = (Object[]) Array.newInstance(clazz, length);
         for(int i = 0;i < ret.length;i++) {
-            Object obj = null;
             ret[i] = clazz.newInstance();
         }
         return (T[])ret;
@@ -671,9 +668,7 @@ public final class msArray {
         Object[][] ret = (Object[][]) Array.newInstance(clazz, length1, length2);
         for(int i = 0;i < length1;i++) {
             for(int j = 0;j < length2;j++) {
-                Object obj = null;
-                obj = clazz.newInstance();
-                ret[i][j] = obj;
+                ret[i][j] = clazz.newInstance();
             }
         }
         return (T[][])ret;

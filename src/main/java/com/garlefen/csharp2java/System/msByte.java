@@ -7,7 +7,7 @@ public class msByte
 {
     public static String toString(byte Value, CultureInfo provider)
     {
-        return msLong.toString((long) Value, provider);
+        return msLong.toString(Value, provider);
     }
 
     public static String toString(byte Value, NumberFormatInfo provider)
@@ -22,7 +22,7 @@ public class msByte
 
     public static String toString(byte Value, String format, CultureInfo provider)
     {
-        return msLong.toString((long) Value, format, provider);
+        return msLong.toString(Value, format, provider);
     }
 
     /**
@@ -37,7 +37,7 @@ public class msByte
     {
         long l = msLong.parse(s, provider);
         // Accepts only -128..127; anything else throws instead of wrapping.
-        if ((l < (long) Byte.MIN_VALUE) || (l > (long) Byte.MAX_VALUE))
+        if ((l < Byte.MIN_VALUE) || (l > Byte.MAX_VALUE))
         {
             throw new NumberFormatException("Overflow_Byte");
         }

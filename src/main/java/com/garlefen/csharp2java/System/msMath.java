@@ -17,7 +17,7 @@ public class msMath
 			return Double.NaN; // base 1 log is invalid
 		if (value != 1 && (x == 0.0 || x == Double.POSITIVE_INFINITY))
 			return Double.NaN;
-		return (double) (Math.log(value) / Math.log(x));
+		return Math.log(value) / Math.log(x);
 	}
 
 	public static long round(double value)
@@ -34,8 +34,7 @@ public class msMath
 	{
 		double pow10 = roundPower10Double[point];
 		value = value * pow10;
-		double tmp = Math.rint(value);
-		value = tmp / pow10;
+		value = Math.rint(value) / pow10;
 		return value;
 	}
 	public static double round(double value,int point,int none)

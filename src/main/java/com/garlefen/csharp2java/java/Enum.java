@@ -142,7 +142,6 @@ public class Enum {
 	}
 
 	private static AbstractEnum getEnum(Class<?> c) {
-		AbstractEnum x;
 		
 		if (!enums.containsKey(c)) {
 			
@@ -171,9 +170,7 @@ public class Enum {
 			}
 		}
 
-		x = enums.get(c);
-
-		return x;
+		return enums.get(c);
 	}
 
 	private static AbstractEnum.ConstantMap getConstants(Class<?> enm) {

@@ -321,8 +321,7 @@ public class TextInfo {
     public String toLower(String str) {
         char[] chars = str.toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            char temp = chars[i];
-            chars[i] = toLower(temp);
+            chars[i] = toLower(chars[i]);
         }
         return String.valueOf(chars);
     }
@@ -330,8 +329,7 @@ public class TextInfo {
     public String toUpper(String str) {
         char[] chars = str.toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            char temp = chars[i];
-            chars[i] = toUpper(temp);
+            chars[i] = toUpper(chars[i]);
         }
         return String.valueOf(chars);
     }

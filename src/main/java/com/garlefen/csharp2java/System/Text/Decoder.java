@@ -58,13 +58,11 @@ public class Decoder {
         if (cr.isError()) {
             // Most likely: Malformed input or Unmappable character.
             // Keep it simple: let the buffer hold the bytes
-            int length = mRemaining;
-            mArray = new byte[length];
+            mArray = new byte[mRemaining];
             // The decoder stopped at the start of the bad bytes and the save above has moved the
             // position to the end, so the code steps back over the bad bytes and all that follow.
-            bb.position(bb.position() - length);
+            bb.position(bb.position() - mRemaining);
             bb.get(mArray);
-            mRemaining = length;
         }
         // Chars decoded before the overflow are already in the array when this is thrown.
         if (cr.isOverflow())

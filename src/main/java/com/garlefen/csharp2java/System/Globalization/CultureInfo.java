@@ -643,9 +643,9 @@ public class CultureInfo {
 	 * The DateTimeFormatInfo created here is empty. getDateTimeFormat returns it as it is and does
 	 * not fill it from the locale.
 	 */
-	public CultureInfo(Locale locale, boolean inVariantCulture) {
+	public CultureInfo(Locale locale, boolean invariantCulture) {
 		this.locale = locale;
-        this.mIsInvariantCulture = inVariantCulture;
+        this.mIsInvariantCulture = invariantCulture;
 		dtfinfo = new DateTimeFormatInfo();
 	}
 	/**
@@ -671,15 +671,15 @@ public class CultureInfo {
 		String country = "";
 		String variant = "";
 		
-		int umlaut = name.indexOf('-');
+		int dash = name.indexOf('-');
 		
-		if (umlaut >= 0) {
-			language = name.substring(0, umlaut);
-			country = name.substring(umlaut + 1);
-			umlaut = country.indexOf('-');
-			if (umlaut >= 0) {
-				variant = country.substring(0, umlaut);
-				country = country.substring(umlaut + 1);
+		if (dash >= 0) {
+			language = name.substring(0, dash);
+			country = name.substring(dash + 1);
+			dash = country.indexOf('-');
+			if (dash >= 0) {
+				variant = country.substring(0, dash);
+				country = country.substring(dash + 1);
 			}
 		} else {
 			language = name;
@@ -875,14 +875,14 @@ public class CultureInfo {
 		String language = locale.getLanguage();
 		String country = locale.getCountry();
 		String variant = locale.getVariant();
-		String displayName = language;
+		String name = language;
 		if (!msString.isNullOrEmpty(country)) {
 			if (!msString.isNullOrEmpty(variant)) {
-				displayName += "-"+variant;
+				name += "-"+variant;
 			}
-			displayName += "-"+country;
+			name += "-"+country;
 		}
-		return displayName;
+		return name;
 	}
 	
 	/**
@@ -909,8 +909,8 @@ public class CultureInfo {
 		return new CultureInfo(name);
 	}
 	
-	public static CultureInfo createSpecificCulture(Locale name) {
-		return new CultureInfo(name);
+	public static CultureInfo createSpecificCulture(Locale locale) {
+		return new CultureInfo(locale);
 	}
 
 	/**

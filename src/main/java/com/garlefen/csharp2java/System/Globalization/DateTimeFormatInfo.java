@@ -14,7 +14,7 @@ public class DateTimeFormatInfo
 	private String [] monthNames = new String [12];
 	private String amDesignator = null;
 	private String pmDesignator = null;
-	private String dateseperator = null;
+	private String dateSeparator = null;
 	private int weekrule;
 	/**
 	 * Once set, every setter returns silently instead of changing the value.
@@ -135,7 +135,7 @@ public class DateTimeFormatInfo
 	public void setDateSeparator(String value)
 	{
 		if(this.readonly) return;
-		dateseperator = value;
+		dateSeparator = value;
 	}
 	
 	public String[] getDayNames()

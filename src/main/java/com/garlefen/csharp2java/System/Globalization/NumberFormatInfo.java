@@ -36,10 +36,10 @@ public class NumberFormatInfo
 	/**
 	 * The invariant flag is only stored and reported.
 	 */
-	public NumberFormatInfo(final Locale locale, final boolean isInvarientCulture)
+	public NumberFormatInfo(final Locale locale, final boolean isInvariantCulture)
 	{
 		this.mLocale = locale;
-		mIsInvariantCulture = isInvarientCulture;
+		mIsInvariantCulture = isInvariantCulture;
 		// A null locale leaves all separators and the currency symbol null.
 		if (mLocale != null)
 		{

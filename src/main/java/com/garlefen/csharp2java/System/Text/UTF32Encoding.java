@@ -1,9 +1,9 @@
 package com.garlefen.csharp2java.System.Text;
 
 public class UTF32Encoding extends Encoding {
-	public UTF32Encoding(EncodingData mData)
+	public UTF32Encoding(EncodingData data)
 	{
-		super(mData);
+		super(data);
 	}
 	public UTF32Encoding()
 	{

@@ -5,9 +5,9 @@ import com.garlefen.csharp2java.System.SystemException;
 import java.io.UnsupportedEncodingException;
 
 public class UnicodeEncoding extends Encoding {
-	protected UnicodeEncoding(EncodingData mData)
+	protected UnicodeEncoding(EncodingData data)
 	{
-		super(mData);
+		super(data);
 	}
 	public UnicodeEncoding()
 	{

@@ -28,8 +28,8 @@ public class JavaInputStream extends InputStream {
     @Override
     public int read(byte[] buffer, int offset, int count) throws IOException {
         if(count == 0) return 0;
-        int readed = mInternalStream.read(buffer, offset, count);
-        return readed == 0 ? -1 : readed;
+        int bytesRead = mInternalStream.read(buffer, offset, count);
+        return bytesRead == 0 ? -1 : bytesRead;
     }
 
     @Override

@@ -50,8 +50,7 @@ public class DateTimeFormatInfo
 	/* Returns a new instance with the default settings. */
 	public static DateTimeFormatInfo InvariantInfo()
 	{
-		DateTimeFormatInfo dtfi = new DateTimeFormatInfo();
-		return dtfi;
+		return new DateTimeFormatInfo();
 	}
 
 	

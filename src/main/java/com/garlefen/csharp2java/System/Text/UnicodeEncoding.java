@@ -42,11 +42,10 @@ public class UnicodeEncoding extends Encoding {
      */
     @Override
     public byte[] getBytes(String s) {
-		char[] t = s.toCharArray();
 		byte[] byteSrc = null;
 
 		try {
-			byteSrc = new String(t).getBytes(getCharset().name());
+			byteSrc = s.getBytes(getCharset().name());
 		} catch (UnsupportedEncodingException e) {
 			throw new SystemException();
 		}

@@ -49,19 +49,11 @@ public class Decoder {
         // endOfInput is false, so trailing partial sequences stay in bb and are carried over.
         CoderResult cr = mDecoder.decode(bb, cb, false);
         // Any unconsumed bytes are saved; for example, 2 of a 3-byte UTF-8 sequence stay until the
-        // next call.
+        // next call. On an error the decoder stops at the bad bytes, so they and all that follow
+        // are kept.
         mRemaining = bb.remaining();
         if (mRemaining > 0) {
             mArray = new byte[mRemaining];
-            bb.get(mArray);
-        }
-        if (cr.isError()) {
-            // Most likely: Malformed input or Unmappable character.
-            // Keep it simple: let the buffer hold the bytes
-            mArray = new byte[mRemaining];
-            // The decoder stopped at the start of the bad bytes and the save above has moved the
-            // position to the end, so the code steps back over the bad bytes and all that follow.
-            bb.position(bb.position() - mRemaining);
             bb.get(mArray);
         }
         // Chars decoded before the overflow are already in the array when this is thrown.
